@@ -147,7 +147,7 @@ public class ManageQuanActivity extends BaseActivity<ActivityManageQuanBinding> 
 
         // Sends the current page number, so each load-more asks for the next page. "5" is passed
         // as it stands.
-        Observable<QuanBean> activityListAPI = HttpClient.Builder.getMJYJServer().getManagementShopCouponsAPI(Constants.token, Constants.shop_id,"5",page);
+        Observable<HttpResponse<QuanBean>> activityListAPI = HttpClient.Builder.getMJYJServer().getManagementShopCouponsAPI(Constants.token, Constants.shop_id,"5",page);
         activityListAPI.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<QuanBean>(ManageQuanActivity.this, false) {
@@ -200,7 +200,7 @@ public class ManageQuanActivity extends BaseActivity<ActivityManageQuanBinding> 
      * Sends the delete. Ids arrive as strings built by string concatenation.
      */
     private void Delect(String shop_id,String copu_id) {
-        Observable<Object> observable = HttpClient.Builder.getMJYJServer().getdelShopCouponsAPI(Constants.token, shop_id,copu_id);
+        Observable<HttpResponse<Object>> observable = HttpClient.Builder.getMJYJServer().getdelShopCouponsAPI(Constants.token, shop_id,copu_id);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<Object>(ManageQuanActivity.this, false) {

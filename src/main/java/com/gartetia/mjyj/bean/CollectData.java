@@ -1,0 +1,7 @@
+package com.gartetia.mjyj.bean;
+
+/**
+ * A collected item; only named as a list type.
+ */
+public class CollectData {
+}
