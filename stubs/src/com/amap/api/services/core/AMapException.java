@@ -1,0 +1,6 @@
+// Part of the AMap stand-in (AMap's servers can't be reached here): the result code of a search.
+package com.amap.api.services.core;
+
+public class AMapException {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+}
