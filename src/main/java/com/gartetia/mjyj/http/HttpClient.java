@@ -245,7 +245,7 @@ public interface HttpClient {
     Observable<HttpResponse<MTBean>> getMtmkData(@Query("bar_type") int bar_type, @Query("page_size") String page_size, @Query("type") String type, @Query("materials") String materials, @Query("color") String color, @Query("token") String token, @Query("page") int page);
 
     //    美图详情
-    @POST("Api/getNailDetailsAPI")
+    @POST("api/getNailDetailsAPI")
     Observable<HttpResponse<MjsDeailBean>> getMtDetailData(@Query("token") String token, @Query("nail_id") String nail_id, @Query("comment_page_size") String comment_page_size, @Query("shop_page_size") String shop_page_size, @Query("page") int page);
 
     //    发布文章
@@ -370,7 +370,7 @@ public interface HttpClient {
     Observable<HttpResponse<YetBuyStyleBean>> getYetBuyStyleData(@Query("token") String token, @Query("shop_id") String shop_id, @Query("page_size") String page_size, @Query("page") int page);
 
     //    选款 已购款式 请求已购款式时长接口
-    @POST("api/getShopBuyNailTimeListAPI ")
+    @POST("api/getShopBuyNailTimeListAPI")
     Observable<HttpResponse<YetBuyStyleBean>> getShopBuyNailTimeListAPI(@Query("token") String token, @Query("shop_id") String shop_id, @Query("page_size") String page_size);
 
     //    选款 已购款式 请求已购款式订单接口
