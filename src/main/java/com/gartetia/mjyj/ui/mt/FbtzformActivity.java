@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.gartetia.mjyj.R;
-import com.gartetia.mjyj.adapter.FbtzGridAdapter;
 import com.gartetia.mjyj.adapter.MtmsAdapter;
 import com.gartetia.mjyj.app.Constants;
 import com.gartetia.mjyj.base.BaseActivity;
@@ -50,7 +49,7 @@ public class FbtzformActivity extends BaseActivity<ActivityFbtzformBinding> impl
     private int selectCount = 9;
     private ArrayList<String> mjs_list;
     private MtmsAdapter mtmsAdapter;
-    private FbtzGridAdapter fbtzGridAdapter;
+    private MtmsAdapter fbtzGridAdapter;
     private PopupWindow popupWindow;
     private View contentView;
     private RelativeLayout pz_re;

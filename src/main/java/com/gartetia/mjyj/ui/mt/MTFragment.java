@@ -26,7 +26,7 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.gartetia.mjyj.R;
-import com.gartetia.mjyj.adapter.DrawerGridAdapter;
+import com.gartetia.mjyj.adapter.DrawerPushGridAdapter;
 import com.gartetia.mjyj.adapter.MyFragmentPagerAdapter;
 import com.gartetia.mjyj.app.Constants;
 import com.gartetia.mjyj.app.MJYJApplication;
@@ -43,6 +43,7 @@ import com.gartetia.mjyj.utils.PerfectClickListener;
 import com.gartetia.mjyj.utils.PopUtils;
 import com.gartetia.mjyj.utils.ToastUtil;
 import com.gartetia.mjyj.utils.Utils;
+import com.gartetia.mjyj.view.WebViewActivity;
 import com.example.http.rx.BaseObserverHttp;
 import com.example.http.rx.HttpResponse;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -82,9 +83,9 @@ public class MTFragment extends BaseFragment<FragmentDrawerLayoutBinding> implem
     private PopupWindow mPopupWindow = null;
 
     private View contentView;
-    private DrawerGridAdapter adapter_drawer_lxks;
-    private DrawerGridAdapter adapter_drawer_sf;
-    private DrawerGridAdapter adapter_drawer_cl;
+    private DrawerPushGridAdapter adapter_drawer_lxks;
+    private DrawerPushGridAdapter adapter_drawer_sf;
+    private DrawerPushGridAdapter adapter_drawer_cl;
     private View mDrawer;
     private ArrayList<String> list_lxks=new ArrayList<>();
     private ArrayList<String> list_sf=new ArrayList<>();
@@ -217,7 +218,7 @@ public class MTFragment extends BaseFragment<FragmentDrawerLayoutBinding> implem
                     case 0:
                         // Only the first banner opens a page. Clicks on other positions do
                         // nothing.
-                        Intent intent = new Intent(getActivity(), WebviewActivity.class);
+                        Intent intent = new Intent(getActivity(), WebViewActivity.class);
                         intent.putExtra("url",path.get(position));
                         startActivity(intent);
                         break;
@@ -282,9 +283,9 @@ public class MTFragment extends BaseFragment<FragmentDrawerLayoutBinding> implem
         // and opens it.
         bindingView.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
         new HashMap<>();
-        adapter_drawer_lxks = new DrawerGridAdapter(list_lxks,list_lxks_id,getActivity());
-        adapter_drawer_sf = new DrawerGridAdapter(list_sf,list_sf_id,getActivity());
-        adapter_drawer_cl = new DrawerGridAdapter(list_cl,list_cl_id,getActivity());
+        adapter_drawer_lxks = new DrawerPushGridAdapter(list_lxks,list_lxks_id,getActivity());
+        adapter_drawer_sf = new DrawerPushGridAdapter(list_sf,list_sf_id,getActivity());
+        adapter_drawer_cl = new DrawerPushGridAdapter(list_cl,list_cl_id,getActivity());
         bindingView.drawer.lxksGrid.setAdapter(adapter_drawer_lxks);
         bindingView.drawer.sfGrid.setAdapter(adapter_drawer_sf);
         bindingView.drawer.clGrid.setAdapter(adapter_drawer_cl);
@@ -405,7 +406,7 @@ public class MTFragment extends BaseFragment<FragmentDrawerLayoutBinding> implem
                     @Override
                     public void onSuccess(AdBeans adBeans) {
                         if (adBeans!=null) {
-                            Intent intent = new Intent(getActivity(), WebviewActivity.class);
+                            Intent intent = new Intent(getActivity(), WebViewActivity.class);
                             intent.putExtra("url", adBeans.getAd_link());
                             startActivity(intent);
                         }
