@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.gartetia.mjyj.R;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -17,8 +16,7 @@ public class GlideImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .dontAnimate()
-                .error(R.mipmap.img_two_bi_one);
+                .dontAnimate();
         Glide.with(context).load(path).apply(options).into(imageView);
     }
 }
