@@ -35,12 +35,11 @@ public class SlideRecyclerView extends EmptyRecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        float x = e.getX(), y = e.getY();
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downX = lastX = x;
-                downY = y;
-                View row = findChildViewUnder(x, y);
+                downX = lastX = e.getX();
+                downY = e.getY();
+                View row = findChildViewUnder(downX, downY);
                 if (row != flingView) {
                     closeMenu();
                 }
@@ -49,10 +48,7 @@ public class SlideRecyclerView extends EmptyRecyclerView {
                 menuWidth = flingView == null ? 0 : flingView.getChildAt(flingView.getChildCount() - 1).getWidth();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = Math.abs(x - downX);
-                if (flingView != null && menuWidth > 0 && dx > touchSlop && dx > Math.abs(y - downY)) {
-                    sliding = true;
-                    lastX = x;
+                if (startSlide(e)) {
                     return true;
                 }
                 break;
@@ -62,9 +58,20 @@ public class SlideRecyclerView extends EmptyRecyclerView {
         return super.onInterceptTouchEvent(e);
     }
 
+    /** A drag mostly sideways past the touch slop on a row with a menu slides that row. */
+    private boolean startSlide(MotionEvent e) {
+        float dx = Math.abs(e.getX() - downX);
+        if (flingView != null && menuWidth > 0 && dx > touchSlop && dx > Math.abs(e.getY() - downY)) {
+            sliding = true;
+            lastX = e.getX();
+        }
+        return sliding;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (!sliding) {
+        // Rows that take no clicks leave the gesture to this view without asking for interception.
+        if (!sliding && (e.getAction() != MotionEvent.ACTION_MOVE || !startSlide(e))) {
             return super.onTouchEvent(e);
         }
         switch (e.getAction()) {

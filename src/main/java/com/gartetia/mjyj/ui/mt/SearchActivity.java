@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ import rx.schedulers.Schedulers;
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private List<Map<String, String>> mList = new ArrayList<>();
     private SearchAdapter searchAdapter;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +88,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             return;
         }
         int type = bindingView.typeRg.getCheckedRadioButtonId() == R.id.mjd_rb ? 2 : 1;
-        HttpClient.Builder.getMJYJServer().getSearch(keywords, type)
+        // Only the latest search may fill the list, so an earlier answer arriving late is dropped.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = HttpClient.Builder.getMJYJServer().getSearch(keywords, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<SearchBean>(this, false) {
