@@ -2,6 +2,7 @@ package com.gartetia.mjyj.databinding;
 
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -13,63 +14,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-import java.lang.reflect.InvocationTargetException;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rule the screens rest on: each of the 71 binding classes inflates its layout and maps every
- * slot (root tag, binding_N tags, ids, includes) to a view of the class it casts to.
+ * The rule the screens rest on: each of the app's layouts inflates, and each one that the
+ * DataBinderMapper binds (root tag "layout/<name>_0") maps every slot (binding_N tags, ids,
+ * includes) to a view of the class its binding casts to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
-    private static final String[] BINDINGS = {
-            "ActivityApplyForRefund", "ActivityArticle", "ActivityArticleDetail",
-            "ActivityBalance", "ActivityBill", "ActivityBillDetail", "ActivityBzjCoupon",
-            "ActivityCommentService", "ActivityCoupon", "ActivityEvaluation", "ActivityFabuquan",
-            "ActivityFbfw", "ActivityFbtzform", "ActivityFindPassword", "ActivityFirmOrder",
-            "ActivityGetMoneyRecord", "ActivityHzmd", "ActivityInviteMjs", "ActivityManageJian",
-            "ActivityManageQuan", "ActivityManageShop", "ActivityMjdCertification",
-            "ActivityMjdInfo", "ActivityMjdManageMjs", "ActivityMjdManageStyle",
-            "ActivityMjdPrincipal", "ActivityMjsCertification", "ActivityMjsDetail",
-            "ActivityMjsJoinShop", "ActivityMjsOrder", "ActivityMjsPrincipal", "ActivityMjsStyle",
-            "ActivityMtDepict", "ActivityMyCollect", "ActivityMyFans", "ActivityProductDetails",
-            "ActivityPrompt", "ActivityQrcodePay", "ActivityRegister", "ActivityReply",
-            "ActivityScan", "ActivityUpdatePassword", "ActivityUserInfo", "ActivityUserOrderCkjm",
-            "ActivityYetBuyStyle", "BalanceMjsPop", "DrawerBcscLayout", "DrawerLayout",
-            "DrawerLayoutCoupon", "FragmentMjs", "FragmentMt", "FragmentMyAttention",
-            "FragmentShopOrder", "FragmentUserCollect", "FragmentUserOrder", "FragmentWd",
-            "ItemMjd", "ItemMjs", "ItemMjsShop", "ItemMjsStyle", "ItemMtmk", "ItemOrder",
-            "ItemQuan", "ItemServiceComment", "ItemShopComment", "ItemShopCoupon", "ItemShopOrder",
-            "ItemShopStyle", "ItemUserOrder", "ItemYetBuyStyle", "ItemZbTypeOne"
-    };
 
     @Test
-    public void everyBindingInflatesItsLayout() {
+    public void everyLayoutInflatesAndBinds() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
-        for (String name : BINDINGS) {
+        int bound = 0;
+        for (File file : new File("src/main/res/layout").listFiles()) {
+            String name = file.getName().replace(".xml", "");
+            boolean bindable = new String(Files.readAllBytes(file.toPath()), "UTF-8")
+                    .contains("android:tag=\"layout/" + name + "_0\"");
             try {
-                Class<?> cls = Class.forName("com.gartetia.mjyj.databinding." + name + "Binding");
-                ViewDataBinding binding = (ViewDataBinding) cls.getMethod("inflate", LayoutInflater.class)
-                        .invoke(null, inflater);
-                binding.executePendingBindings();
-            } catch (InvocationTargetException e) {
-                failures.add(name + ": " + trace(e.getCause()));
-            } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-                failures.add(name + ": " + trace(e));
+                int id = R.layout.class.getField(name).getInt(null);
+                if (bindable) {
+                    ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
+                    binding.executePendingBindings();
+                    bound++;
+                } else {
+                    inflater.inflate(id, null, false);
+                }
+            } catch (Exception | LinkageError e) {
+                failures.add(name + ": " + e);
             }
         }
-        assertTrue(failures.size() + " of " + BINDINGS.length + " failed:\n" + String.join("\n", failures),
-                failures.isEmpty());
-    }
-
-    private static String trace(Throwable t) {
-        StringWriter out = new StringWriter();
-        t.printStackTrace(new PrintWriter(out));
-        return out.toString();
+        assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
+        assertTrue(bound + " bound layouts", bound >= 172);
     }
 }
