@@ -1,9 +1,11 @@
 package com.gartetia.mjyj.view;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.gartetia.mjyj.MainActivity;
 import com.gartetia.mjyj.base.BaseActivity;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -38,6 +40,7 @@ public class SplashActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                toMainActivity();
                             }
                         });
                     }
@@ -61,6 +64,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void toMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     private void requestAppPermission() {
