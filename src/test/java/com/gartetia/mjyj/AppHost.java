@@ -8,18 +8,28 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.example.http.HttpUtils;
+import com.gartetia.mjyj.app.Constants;
+import com.gartetia.mjyj.ui.login.LoginActivity;
+import com.gartetia.mjyj.ui.login.RegisterActivity;
 
 import com.gartetia.mjyj.view.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,6 +50,22 @@ public final class AppHost {
     /** Starts the backend stand-in and grants every permission the manifest asks for. */
     public static void start() throws Exception {
         BackendStub.start();
+        // The last test's requests still under way answer now, not into this one.
+        okhttp3.Dispatcher calls = HttpUtils.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException lateAnswerToAClosedScreen) {
+            // the screens of the last test are gone
+        }
+        // A new process: nobody is logged in.
+        Constants.islogin = false;
+        Constants.token = "";
+        Constants.status = "";
+        Constants.is_bail = "";
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
@@ -77,12 +103,104 @@ public final class AppHost {
         return next(splash, MainActivity.class);
     }
 
-    /** Waits for a toast and returns its text. */
-    public static String toast() throws Exception {
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        String text = ShadowToast.getTextOfLatestToast();
+    /** Selects a bottom tab of the main screen, as a tap on it does. */
+    public static void tab(MainActivity main, int index) throws Exception {
+        ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(index).select();
+        waitFor(() -> true);
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Types into an edit text of the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view of the screen and lets the main thread run. */
+    public static void tap(Activity screen, int id) throws Exception {
+        tap(screen.findViewById(id));
+    }
+
+    public static void tap(View view) throws Exception {
+        // The app ignores a second tap within a second (PerfectClickListener).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** From the main screen, logged out: the last tab opens the login screen, where a person logs in. */
+    public static LoginActivity logIn(MainActivity main, String phone, String password) throws Exception {
+        tab(main, 4);
+        return logIn(main, next(main, LoginActivity.class), phone, password);
+    }
+
+    /** On the login screen that the main screen opened: logs in and hands the result back. */
+    public static LoginActivity logIn(MainActivity main, LoginActivity login, String phone, String password) throws Exception {
+        type(login, R.id.sjhm_et, phone);
+        type(login, R.id.password_et, password);
+        tap(login, R.id.login_btn);
+        waitFor(login::isFinishing);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request == null ? new Intent(main, LoginActivity.class) : request.intent,
+                shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        waitFor(() -> true);
+        return login;
+    }
+
+    /** A request to the backend stand-in from outside the app (another device, the payment service). */
+    public static String post(String path) throws Exception {
+        return request("POST", path);
+    }
+
+    /** A page or file as the stand-in serves it (a path, or a whole address). */
+    public static String get(String path) throws Exception {
+        return request("GET", path);
+    }
+
+    private static String request(String method, String path) throws Exception {
+        String url = path.startsWith("http") ? path : BackendStub.BASE + path;
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod(method);
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
+    /** On the login screen: 注册, then the form with the captcha from the backend's log. */
+    public static void register(LoginActivity login, String phone, String password) throws Exception {
+        tap(login, R.id.regist_tv);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.sjhm_et, phone);
+        type(register, R.id.yzm_et, captchaFor(phone, () -> {
+            tap(register, R.id.getcode_btn);
+            toast("验证码已发送");
+            return true;
+        }));
+        type(register, R.id.password_et, password);
+        tap(register, R.id.agree_ll);
+        tap(register, R.id.register_btn);
+        toast("注册成功");
+        waitFor(register::isFinishing);
+    }
+
+    /** Waits until a toast with the text has been shown. */
+    public static void toast(String text) throws Exception {
+        waitFor(() -> ShadowToast.showedToast(text));
         ShadowToast.reset();
-        return text;
+    }
+
+    /** The main screen's own publish button (the feed's page has a button with the same id). */
+    public static View pushButton(MainActivity main) {
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.main_tablayout).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.push_iv) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no publish button");
     }
 
     /** Runs the action while reading the backend's log, as a person reads an SMS, for the captcha. */

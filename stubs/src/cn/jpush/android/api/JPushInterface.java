@@ -9,6 +9,10 @@ public class JPushInterface {
     private static String alias;
     private static boolean stopped;
 
+    /** The service can't be reached from here: there is nothing to connect to. */
+    public static void init(Context context) {
+    }
+
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
     }

@@ -6,9 +6,11 @@ import com.example.http.HttpUtils;
 import com.example.http.rx.BaseObserverHttp;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * The application: sets up once what the screens share (the HTTP observers' application and
- * the okhttputils client) and gives the app context to utilities.
+ * The application: sets up once what the screens share (the HTTP observers' application,
+ * the okhttputils client and push) and gives the app context to utilities.
  */
 public class MJYJApplication extends Application {
 
@@ -24,5 +26,6 @@ public class MJYJApplication extends Application {
         instance = this;
         BaseObserverHttp.initModuleApplition(this);
         OkHttpUtils.initClient(HttpUtils.getInstance().getOkHttpClient());
+        JPushInterface.init(this);
     }
 }

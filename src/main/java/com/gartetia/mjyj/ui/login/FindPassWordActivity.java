@@ -91,11 +91,10 @@ public class FindPassWordActivity extends BaseActivity<ActivityFindPasswordBindi
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe( new BaseObserverHttp<Object>(FindPassWordActivity.this,false) {
-                                // Left empty. The only feedback is the server message toasted in
-                                // onNext, and the screen stays open.
+                                // The server message is toasted in onNext; a reset closes the screen.
                                 @Override
                                 public void onSuccess(Object data) {
-
+                                    finish();
                                 }
 
                                 @Override
