@@ -25,6 +25,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class BackendStub {
+    /** This machine's address that the hosts file gives the backend's name (127.0.0.1 without one). */
+    static java.net.InetAddress address() throws IOException {
+        try {
+            return java.net.InetAddress.getByName("www.mjyj.example");
+        } catch (java.net.UnknownHostException e) {
+            return java.net.InetAddress.getLoopbackAddress();
+        }
+    }
+
     public static final int PORT = 7777;
     public static final String BASE = "http://www.mjyj.example:" + PORT;
 
@@ -60,11 +69,11 @@ public final class BackendStub {
         // Threads inherit the daemon flag, so the server started from here never keeps a JVM alive.
         Thread t = new Thread(() -> {
             try {
-                HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+                HttpServer s = HttpServer.create(new InetSocketAddress(address(), PORT), 50);
                 s.createContext("/", BackendStub::serve);
                 s.start();
                 server = s;
-                System.out.println("[stub] backend listening on 127.0.0.1:" + PORT);
+                System.out.println("[stub] backend listening on " + address().getHostAddress() + ":" + PORT);
             } catch (BindException e) {
                 System.out.println("[stub] port " + PORT + " taken: using the backend already running there");
             } catch (IOException e) {
