@@ -55,6 +55,11 @@ public final class BackendStub {
     private static boolean started;
     private static HttpServer server;
 
+    /** Back to the seed, as a backend freshly started (each test's new install begins here). */
+    public static synchronized void reset() {
+        Store.load();
+    }
+
     public static synchronized void start() {
         if (started) {
             return;

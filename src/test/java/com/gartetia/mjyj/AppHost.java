@@ -58,6 +58,7 @@ public final class AppHost {
             Thread.sleep(20);
         }
         Thread.sleep(50);
+        BackendStub.reset();
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (RuntimeException lateAnswerToAClosedScreen) {
