@@ -254,4 +254,33 @@ public final class AppHost {
             }
         }
     }
+
+    // ---- other parties on their own phones (P7-P9): a manicurist answering, a customer paying
+
+    /** Another person logs in on their own phone and makes one call to the backend; its answer. */
+    public static com.google.gson.JsonObject elsewhere(String phone, String api, String query) throws Exception {
+        String token = new com.google.gson.JsonParser().parse(post("/admin/api/loginAPI?user_phone=" + phone + "&user_pwd=123456"))
+                .getAsJsonObject().getAsJsonObject("data").get("user_token").getAsString();
+        return new com.google.gson.JsonParser().parse(post("/admin/api/" + api + "?token=" + token + "&" + query)).getAsJsonObject();
+    }
+
+    /** A manicurist answers a shop's pending invitation on her phone ("0" accepts, "1" declines); false when none waits. */
+    public static boolean answerInvitation(String phone, String replay) throws Exception {
+        for (com.google.gson.JsonElement m : elsewhere(phone, "takeAllMyMessagesAPI", "page=1&page_size=50")
+                .getAsJsonObject("data").getAsJsonArray("data")) {
+            com.google.gson.JsonObject x = m.getAsJsonObject();
+            if (x.get("message_type").getAsInt() == 4 && x.get("result").getAsInt() == 1) {
+                elsewhere(phone, "artistReplyInvAPI", "msg_id=" + x.get("msg_id").getAsString() + "&replay=" + replay);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A customer orders a service on their phone and the payment service's notice marks it paid. */
+    public static void paidOrder(String phone, String shopId, String serviceId, String price) throws Exception {
+        String sn = elsewhere(phone, "userBuyServiceAPI", "shop_id=" + shopId + "&service_id=" + serviceId + "&order_count=1&order_price="
+                + price + "&activity_type=0").getAsJsonObject("data").get("order_sn").getAsString();
+        post("/admin/api/alipayNotify?out_trade_no=" + sn + "&trade_status=TRADE_SUCCESS");
+    }
 }

@@ -155,8 +155,12 @@ public class ManageQuanActivity extends BaseActivity<ActivityManageQuanBinding> 
                     public void onSuccess(QuanBean quanBeans) {
                         if (quanBeans.getData()!=null){
                             allPage = quanBeans.getLast_page();
-                            // Appends to the rows already held. A null data list leaves mLists and
-                            // allPage unchanged.
+                            // Page 1 replaces the rows held (onCreate and onResume both ask for
+                            // it); later pages append. A null data list leaves mLists and allPage
+                            // unchanged.
+                            if (page == 1) {
+                                mLists.clear();
+                            }
                             mLists.addAll(quanBeans.getData());
                             addAdapterData(mLists);
                         }
@@ -186,10 +190,10 @@ public class ManageQuanActivity extends BaseActivity<ActivityManageQuanBinding> 
         adapter.setOnDeleteClickListener(new QuanAdapter.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int position) {
-                // The ids are read from mLists before the row is removed. The row leaves the
-                // adapter right away, without waiting for the delete response.
+                // The ids are read from mLists before the row is removed. The row leaves
+                // mLists and the adapter right away, without waiting for the delete response.
                 Delect(mLists.get(position).getShop_id()+"",mLists.get(position).getCoup_id()+"");
-                adapter.remove(mLists.get(position));
+                adapter.remove(mLists.remove(position));
                 adapter.notifyDataSetChanged();
                 bindingView.quanRecycler.closeMenu();
             }
