@@ -180,14 +180,20 @@ public class ShopManageJobsTest {
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** "+" on the manicurist list, the ID searched, 邀请 tapped. */
+    private static InviteMjsActivity invite(MjdManageMjsActivity staff, String id, String name) throws Exception {
+        tap(staff, R.id.add_iv);
+        InviteMjsActivity invite = next(staff, InviteMjsActivity.class);
+        search(invite, id);
+        waitFor(() -> name.contentEquals(((TextView) invite.findViewById(R.id.mjs_name_tv)).getText()));
+        tap(invite, R.id.invite_btn);
+        return invite;
+    }
+
     @Test
     public void p7EndsAPartnershipWithAManicurist() throws Exception {
         MjdManageMjsActivity staff = staffScreen();
-        tap(staff, R.id.add_iv);
-        InviteMjsActivity invite = next(staff, InviteMjsActivity.class);
-        search(invite, "2");
-        waitFor(() -> "陈雨".contentEquals(((TextView) invite.findViewById(R.id.mjs_name_tv)).getText()));
-        tap(invite, R.id.invite_btn);
+        InviteMjsActivity invite = invite(staff, "2", "陈雨");
         waitFor(() -> ShadowToast.showedToast("邀请已发送") || ShadowToast.showedToast("已邀请过该美甲师，请等待回复"));
         // 陈雨 accepts on her phone
         assertTrue(AppHost.answerInvitation("13800000004", "0"));
@@ -200,6 +206,9 @@ public class ShopManageJobsTest {
         toast("解除成功");
         waitFor(() -> find(staff.getWindow().getDecorView(), "陈雨") == null);
         assertTrue(texts(staff.findViewById(R.id.mjs_smrv)).contains("林晓"));
+        // without a shop again, she can be invited again
+        invite(staff, "2", "陈雨");
+        toast("邀请已发送");
     }
 
     @Test
