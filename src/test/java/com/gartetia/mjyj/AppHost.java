@@ -46,6 +46,8 @@ import stubserver.BackendStub;
  */
 public final class AppHost {
 
+    private static Object installed;
+
     private AppHost() {
     }
 
@@ -58,7 +60,11 @@ public final class AppHost {
             Thread.sleep(20);
         }
         Thread.sleep(50);
-        BackendStub.reset();
+        if (installed != RuntimeEnvironment.getApplication()) {
+            // A new test is a new install, against a backend back at its seed.
+            installed = RuntimeEnvironment.getApplication();
+            BackendStub.reset();
+        }
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (RuntimeException lateAnswerToAClosedScreen) {
