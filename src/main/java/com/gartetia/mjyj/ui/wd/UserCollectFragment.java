@@ -215,7 +215,7 @@ public class UserCollectFragment extends BaseFragment<FragmentUserCollectBinding
                     deleteData = adapter.getDeleteData();
                     mlist.clear();
                     for (int i = 0; i < deleteData.size(); i++) {
-                        mlist.add(deleteData.get(i).getNail_id() + "");
+                        mlist.add((collect_type.equals("2") ? deleteData.get(i).getId() : deleteData.get(i).getNail_id()) + "");
                     }
                     // The list's toString gives "[3, 7]" for nail ids 3 and 7; stripping the
                     // brackets leaves "3, 7", which is sent as the comma-separated id string.
