@@ -251,8 +251,8 @@ public class MineJobsTest {
     public void w1ShowsTheDashboardByRole() throws Exception {
         MainActivity main = mine("13800000001");
         String info = AppHost.get("/admin/api/myInfo?token=" + Constants.token);
-        assertTrue(info.contains("\"collect_count\":" + text(main, R.id.collect_tv)));
-        assertTrue(text(main, R.id.ye_tv).startsWith("余额 : "));
+        assertTrue(info.contains("\"collect_count\":" + text(main, R.id.collect_tv) + ","));
+        assertTrue(info.contains("\"total_balance\":\"" + text(main, R.id.ye_tv).replace("余额 : ", "") + "\""));
         assertEquals("认证美甲师", text(main, R.id.mjs_tv));
         assertEquals("认证美甲店", text(main, R.id.mjd_tv));
         logOut(main);
