@@ -254,4 +254,37 @@ public final class AppHost {
             }
         }
     }
+
+    /** In the image picker a screen opened, the person picks photos the device holds (files made here). */
+    public static void pickPhotos(Activity screen, String... names) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            java.io.File file = new java.io.File(screen.getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getPath());
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(me.nereo.multi_image_selector.MultiImageSelectorActivity.EXTRA_RESULT, paths));
+        waitFor(() -> true);
+    }
+
+    /** The operator answers (pass 1 or -1) every review of the kind that the action's submissions ask for in the backend's log. */
+    public static void review(String kind, int pass, Callable<Boolean> submit) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            submit.call();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("\\[stub\\] " + kind + " (\\d+) ").matcher(log.toString("UTF-8"));
+        while (m.find()) {
+            post("/admin/review?kind=" + kind + "&id=" + m.group(1) + "&pass=" + pass);
+        }
+    }
 }

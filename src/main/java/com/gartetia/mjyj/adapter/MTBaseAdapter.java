@@ -1,6 +1,7 @@
 package com.gartetia.mjyj.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.gartetia.mjyj.base.baseadapter.BaseRecyclerViewHolder;
 import com.gartetia.mjyj.bean.MTBean;
 import com.gartetia.mjyj.databinding.ItemMtmkBinding;
 import com.gartetia.mjyj.model.mt.ImpModel.ImpGetZanModel;
+import com.gartetia.mjyj.ui.mjs.HzmdActivity;
 import com.gartetia.mjyj.utils.GlideRoundTransform;
 import com.gartetia.mjyj.utils.PerfectClickListener;
 import com.gartetia.mjyj.utils.ToastUtil;
@@ -134,6 +136,12 @@ public class MTBaseAdapter  extends BaseRecyclerViewAdapter<MTBean.DataBean> {
                 }
                 // The listener is replaced on every bind so that it captures this row's data
                 // rather than the data of an earlier row.
+                binding.hzmdLl.setOnClickListener(new PerfectClickListener() {
+                    @Override
+                    protected void onNoDoubleClick(View v) {
+                        context.startActivity(new Intent(context, HzmdActivity.class).putExtra("nail_id", String.valueOf(positionData.getNail_id())));
+                    }
+                });
                 binding.zanIv.setOnClickListener(new PerfectClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
