@@ -25,6 +25,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 
 import com.gartetia.mjyj.adapter.MTBaseAdapter;
 import com.gartetia.mjyj.app.Constants;
@@ -43,6 +44,7 @@ import com.gartetia.mjyj.ui.wd.mjs.MjsStyleActivity;
 import com.gartetia.mjyj.ui.wd.mjs.SearchShopJoinActivity;
 import com.gartetia.mjyj.ui.wd.user.AddAddressActivity;
 import com.gartetia.mjyj.ui.wd.user.BalanceActivity;
+import com.gartetia.mjyj.view.WebViewActivity;
 import com.gartetia.mjyj.view.map.MapView;
 import com.gartetia.mjyj.wxapi.WXEntryActivity;
 
@@ -146,6 +148,9 @@ public class ManicuristJobsTest {
         tap(AppHost.popup().findViewById(R.id.cxcxz_re));
         AppHost.pickPhotos(apply, "me.png");
         waitFor(() -> photos.getAdapter().getCount() == 2);
+        tap(apply, R.id.protocol_tv);
+        WebViewActivity agreement = next(apply, WebViewActivity.class);
+        assertTrue(AppHost.get(shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl()).contains("美甲师入驻协议"));
         tap(apply, R.id.protocol_ll);
         confirm(apply);
         toast("提交成功，请等待审核");
