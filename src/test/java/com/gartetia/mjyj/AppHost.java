@@ -254,4 +254,80 @@ public final class AppHost {
             }
         }
     }
+
+    // ---- The device's album and the apps that answer a request for a result (U jobs)
+
+    private static final List<String> ALBUM = new ArrayList<>();
+
+    /** A photo the camera saved on the device: a small PNG in its pictures folder, newest first in the album. */
+    public static String photo(String name, int rgb) throws Exception {
+        java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, name + ".png");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 120; x++) {
+            for (int y = 0; y < 90; y++) {
+                image.setRGB(x, y, (x + y) % 20 < 10 ? rgb : 0xFFFFFF);
+            }
+        }
+        javax.imageio.ImageIO.write(image, "png", file);
+        ALBUM.add(0, file.getPath());
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+                ALBUM.forEach(path -> rows.addRow(new Object[]{path}));
+                return rows;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return file.getPath();
+    }
+
+    /** The screen the app started for a result answers, as the system hands the answer back. */
+    public static void answer(Activity caller, int resultCode, Intent data) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(request.intent, resultCode, data);
+        waitFor(() -> true);
+    }
+
+    /** Starts, as the system does, the screen the caller started for a result. */
+    public static <T extends Activity> T nextForResult(Activity caller, Class<T> expected) throws Exception {
+        final ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (request[0] = shadowOf(caller).peekNextStartedActivityForResult()) != null);
+        if (!expected.getName().equals(request[0].intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + request[0].intent.getComponent());
+        }
+        return Robolectric.buildActivity(expected, request[0].intent).setup().get();
+    }
+
+    /** The called screen has finished: the system hands its result back to the caller. */
+    public static void returnResult(Activity caller, Activity called) throws Exception {
+        waitFor(called::isFinishing);
+        answer(caller, shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+    }
 }
