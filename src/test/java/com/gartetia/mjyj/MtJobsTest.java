@@ -1,0 +1,302 @@
+package com.gartetia.mjyj;
+
+import static com.gartetia.mjyj.AppHost.logIn;
+import static com.gartetia.mjyj.AppHost.next;
+import static com.gartetia.mjyj.AppHost.tab;
+import static com.gartetia.mjyj.AppHost.tap;
+import static com.gartetia.mjyj.AppHost.toast;
+import static com.gartetia.mjyj.AppHost.type;
+import static com.gartetia.mjyj.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gartetia.mjyj.app.Constants;
+import com.gartetia.mjyj.ui.mjs.MjsDetailActivity;
+import com.gartetia.mjyj.ui.mt.MTBaseFragment;
+import com.gartetia.mjyj.ui.mt.MtDepictActivity;
+import com.gartetia.mjyj.ui.wd.mjs.MjsStyleActivity;
+import com.gartetia.mjyj.ui.mt.SearchActivity;
+import com.gartetia.mjyj.view.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
+/**
+ * T1-T11: the 美图 tab, its publishing and its buying flows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MtJobsTest {
+
+    /** The feed grid of the page the 美图 tab shows. */
+    private static RecyclerView feed(MainActivity main) {
+        ViewPager pages = main.findViewById(R.id.mt_vp);
+        MTBaseFragment page = (MTBaseFragment) main.frament_mt.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getUserVisibleHint()).findFirst().get();
+        return page.getView().findViewById(R.id.mt_base_xrv);
+    }
+
+    /** A finger drags the view down (dy > 0) or up. */
+    private static void drag(View view, int dy) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400 + dy * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
+        waitFor(() -> true);
+    }
+
+    private static void tapCell(GridView grid, String name) throws Exception {
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (name.equals(grid.getItemAtPosition(i))) {
+                int p = i;
+                grid.performItemClick(grid.getChildAt(p), p, p);
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    /** The page a view pager shows. */
+    private static View shown(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void T1_browseTheFeedRefreshLikeAndOpen() throws Exception {
+        MainActivity main = AppHost.launch();
+        logIn(main, "13800000001", "123456");
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        // 推荐 puts the recommended 金箔碎钻 (nail 6) first; the ♥ likes it.
+        tap(feed(main).getChildAt(0).findViewById(R.id.zan_iv));
+        toast("点赞成功");
+        drag(main.findViewById(R.id.refreshLayout), 400);
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        drag(main.findViewById(R.id.refreshLayout), -400);
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        tap(((com.flyco.tablayout.SlidingTabLayout) main.findViewById(R.id.mt_stl)).getTitleView(2));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.mt_vp)).getCurrentItem());
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        tap(feed(main).getChildAt(1));
+        MjsDetailActivity detail = next(main, MjsDetailActivity.class);
+        // 最新: 金箔碎钻 (12 days old), then 冰透果冻 (nail 5, 15 days old).
+        assertEquals("5", detail.getIntent().getStringExtra("nail_id"));
+    }
+
+    @Test
+    public void T2_filterTheFeedFromTheDrawer() throws Exception {
+        MainActivity main = AppHost.launch();
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        tap(main, R.id.qbfl_re);
+        GridView types = main.findViewById(R.id.lxks_grid);
+        waitFor(() -> types.getCount() == 5);
+        tapCell(types, "法式");
+        tapCell(types, "渐变");
+        tap(main, R.id.submit_re);
+        // 法式 or 渐变: 法式渐变裸粉 and 冰透果冻
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 2);
+        tap(main, R.id.qbfl_re);
+        tapCell(main.findViewById(R.id.sf_grid), "金色");
+        tap(main, R.id.submit_re);
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 0);
+        tap(main, R.id.qbfl_re);
+        tap(main, R.id.reset_re);
+        tap(main, R.id.submit_re);
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void T3_aFixOrAPickedCitySetsTheCity() throws Exception {
+        AppHost.locate(30.27, 120.15);
+        MainActivity main = AppHost.launch();
+        TextView city = main.findViewById(R.id.city_tv);
+        waitFor(() -> "杭州".equals(city.getText().toString()) && "330100".equals(Constants.area_code));
+        tap(main, R.id.location_ll);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上海市"));
+        waitFor(() -> "310100".equals(Constants.area_code));
+        assertEquals("上海", city.getText().toString());
+        assertEquals("31.2304", Constants.getLatitude);
+    }
+
+    @Test
+    public void T4_theBannerAndTheActivityAdOpenTheirPages() throws Exception {
+        MainActivity main = AppHost.launch();
+        ViewPager banner = find(main.findViewById(R.id.convenientBanner), ViewPager.class);
+        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+        banner.setCurrentItem(0);
+        tap(shown(banner));
+        WebViewActivity page = next(main, WebViewActivity.class);
+        assertEquals("http://www.mjyj.example:7777/h5/activity.html?id=1", page.getIntent().getStringExtra("url"));
+        tap(main, R.id.huodong_iv);
+        tap(AppHost.popup().findViewById(R.id.img));
+        page = next(main, WebViewActivity.class);
+        assertEquals("http://www.mjyj.example:7777/h5/activity.html?id=3", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void T5_searchShopsAndManicurists() throws Exception {
+        MainActivity main = AppHost.launch();
+        tap(main, R.id.search_ll);
+        SearchActivity search = next(main, SearchActivity.class);
+        tap(search, R.id.search_tv);
+        toast("请输入搜索内容");
+        type(search, R.id.search_et, "美甲");
+        tap(search, R.id.mjd_rb);
+        tap(search, R.id.search_tv);
+        ListView rows = search.findViewById(R.id.search_lv);
+        waitFor(() -> rows.getCount() == 1);
+        assertTrue(AppHost.texts(rows).contains("花间美甲"));
+        tap(search, R.id.mjs_rb);
+        waitFor(() -> rows.getCount() == 0);
+        type(search, R.id.search_et, "林");
+        tap(search, R.id.search_tv);
+        waitFor(() -> rows.getCount() == 1);
+        assertTrue(AppHost.texts(rows).contains("林晓"));
+    }
+
+    /** In the image picker the screen opened: taps the pictures, then 完成; the screen gets them. */
+    private static void choosePhotos(Activity screen, int... cells) throws Exception {
+        MultiImageSelectorActivity picker = next(screen, MultiImageSelectorActivity.class);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        for (int c : cells) {
+            grid.performItemClick(grid.getChildAt(c), c, c);
+        }
+        tap(withText(picker.getWindow().getDecorView(), "完成("));
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The publish menu of the main screen, logged in with the phone. */
+    private static MainActivity publishMenu(String phone) throws Exception {
+        MainActivity main = AppHost.launch();
+        logIn(main, phone, "123456");
+        tab(main, 0);
+        waitFor(() -> AppHost.pushButton(main).getVisibility() == View.VISIBLE);
+        tap(AppHost.pushButton(main));
+        return main;
+    }
+
+    private static void pickInDialog(String item) throws Exception {
+        tap((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item).getParent());
+    }
+
+    private static void submitConfirmed(Activity screen, int send) throws Exception {
+        tap(screen, send);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_submit_tv));
+    }
+
+    @Test
+    public void T6_publishANailPictureForReview() throws Exception {
+        MainActivity main = publishMenu("13800000002");
+        tap(AppHost.popup().findViewById(R.id.fbmt_re));
+        MtDepictActivity form = next(main, MtDepictActivity.class);
+        tap(form, R.id.send_tv);
+        toast("请添加美图照片");
+        AppHost.gallery(4);
+        GridView photos = form.findViewById(R.id.noScrollgridview1);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tap(AppHost.popup().findViewById(R.id.cxcxz_re));
+        choosePhotos(form, 0, 1);
+        waitFor(() -> photos.getCount() == 3);
+        tap(form, R.id.send_tv);
+        toast("请填写美图名称");
+        type(form, R.id.mtmc_et, "晚霞渐变");
+        type(form, R.id.sycj_et, "约会");
+        tap(form, R.id.hs_tv);
+        pickInDialog("30-60分钟");
+        tap(form, R.id.tjbq_re);
+        tapCell(form.findViewById(R.id.lxks_grid), "渐变");
+        tapCell(form.findViewById(R.id.lxks_grid), "简约");
+        tap(form, R.id.submit_re);
+        assertEquals("#渐变#简约", ((TextView) form.findViewById(R.id.tjbq_tv)).getText().toString());
+        submitConfirmed(form, R.id.send_tv);
+        toast("提交成功，请等待审核");
+        waitFor(form::isFinishing);
+        AppHost.post("/admin/review?kind=nail&id=9&pass=1");
+        tab(main, 0);
+        drag(main.findViewById(R.id.refreshLayout), 400);
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void T7_reEditARefusedNailPicture() throws Exception {
+        MainActivity main = AppHost.launch();
+        logIn(main, "13800000004", "123456");
+        tab(main, 4);
+        waitFor(() -> main.findViewById(R.id.my_mtmk_rl).hasOnClickListeners());
+        tap(main, R.id.my_mtmk_rl);
+        MjsStyleActivity works = next(main, MjsStyleActivity.class);
+        RecyclerView rows = works.findViewById(R.id.mjs_style_rv);
+        waitFor(() -> withText(rows, "夸张立体浮雕") != null);
+        View refused = (View) withText(rows, "夸张立体浮雕").getParent();
+        tap(refused.findViewById(R.id.bianji_btn));
+        MtDepictActivity form = next(works, MtDepictActivity.class);
+        assertEquals("8", form.getIntent().getStringExtra("nail_id"));
+        GridView photos = form.findViewById(R.id.noScrollgridview1);
+        // the two old pictures come back, with the "+" cell
+        waitFor(() -> photos.getCount() == 3);
+        assertEquals("夸张立体浮雕", ((EditText) form.findViewById(R.id.mtmc_et)).getText().toString());
+        type(form, R.id.mtmc_et, "");
+        tap(form, R.id.send_tv);
+        toast("请填写美图名称");
+        type(form, R.id.mtmc_et, "立体浮雕改");
+        submitConfirmed(form, R.id.send_tv);
+        toast("提交成功，请等待审核");
+        waitFor(form::isFinishing);
+    }
+}
