@@ -25,7 +25,14 @@ import android.widget.TextView;
 
 import com.gartetia.mjyj.app.Constants;
 import com.gartetia.mjyj.ui.mjs.MjsDetailActivity;
+import com.gartetia.mjyj.ui.mjs.ProductDetailsActivity;
+import com.gartetia.mjyj.ui.mt.FbfwActivity;
+import com.gartetia.mjyj.ui.mt.FbtzformActivity;
+import com.gartetia.mjyj.ui.mt.FirmOrderActivity;
 import com.gartetia.mjyj.ui.mt.MTBaseFragment;
+import com.gartetia.mjyj.ui.mt.PaySuccessActivity;
+import com.gartetia.mjyj.ui.mt.QRCodePayActivity;
+import com.gartetia.mjyj.ui.mt.StyleOrderActivity;
 import com.gartetia.mjyj.ui.mt.MtDepictActivity;
 import com.gartetia.mjyj.ui.wd.mjs.MjsStyleActivity;
 import com.gartetia.mjyj.ui.mt.SearchActivity;
@@ -34,9 +41,18 @@ import com.gartetia.mjyj.view.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.alipay.sdk.app.PayTask;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
@@ -298,5 +314,154 @@ public class MtJobsTest {
         submitConfirmed(form, R.id.send_tv);
         toast("提交成功，请等待审核");
         waitFor(form::isFinishing);
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** In a form's tag drawer: taps the named cells, then 完成. */
+    private static void tags(Activity form, int opener, int grid, String... names) throws Exception {
+        tap(form, opener);
+        for (String name : names) {
+            tapCell(form.findViewById(grid), name);
+        }
+        tap(form, R.id.submit_re);
+    }
+
+    @Test
+    public void T8_publishAServiceAsAShopWithItsDepositPaid() throws Exception {
+        MainActivity main = publishMenu("13800000003");
+        tap(AppHost.popup().findViewById(R.id.fbfw_re));
+        FbfwActivity form = next(main, FbfwActivity.class);
+        AppHost.gallery(3);
+        GridView photos = form.findViewById(R.id.noScrollgridview1);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tap(AppHost.popup().findViewById(R.id.cxcxz_re));
+        choosePhotos(form, 0, 2);
+        type(form, R.id.mtmc_et, "樱花季限定");
+        type(form, R.id.jg_et, "0.5");
+        type(form, R.id.ysjg_et, "168");
+        tap(form, R.id.hs_et);
+        pickInDialog("一小时以上");
+        type(form, R.id.bcsc_et, "14天");
+        waitFor(() -> ((GridView) form.findViewById(R.id.gj_grid)).getCount() == 5);
+        tags(form, R.id.sygj_tv, R.id.gj_grid, ((GridView) form.findViewById(R.id.gj_grid)).getItemAtPosition(0).toString());
+        tags(form, R.id.sycl_tv, R.id.cl_grid, "光疗胶", "水钻");
+        tags(form, R.id.sysf_tv, R.id.sf_grid, ((GridView) form.findViewById(R.id.sf_grid)).getItemAtPosition(1).toString());
+        tags(form, R.id.fgbq_tv, R.id.lxks_grid, "手绘");
+        assertEquals("#光疗胶#水钻", ((TextView) form.findViewById(R.id.sycl_tv)).getText().toString());
+        type(form, R.id.sycj_et, "春游");
+        type(form, R.id.cyln_et, "粉白樱花手绘");
+        tap(form, R.id.submit_tv);
+        toast("价格最少一元");
+        type(form, R.id.jg_et, "128");
+        submitConfirmed(form, R.id.submit_tv);
+        toast("提交成功，请等待审核");
+        waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void T9_publishAPost() throws Exception {
+        MainActivity main = publishMenu("13800000003");
+        tap(AppHost.popup().findViewById(R.id.fbtz_re));
+        FbtzformActivity form = next(main, FbtzformActivity.class);
+        AppHost.gallery(2);
+        GridView photos = form.findViewById(R.id.fbtz_gridview);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tap(AppHost.popup().findViewById(R.id.cxcxz_re));
+        choosePhotos(form, 0, 1);
+        type(form, R.id.title_et, "春季新款");
+        type(form, R.id.content_et, "本周到店的客人可免费修眉。");
+        tap(form, R.id.lanmu_rl);
+        tap(AppHost.popup().findViewById(R.id.re_3));
+        tap(form, R.id.submit_tv);
+        toast("标题最少输入五个字符");
+        type(form, R.id.title_et, "春季纹绣新款上线");
+        tap(form, R.id.shenfen_rl);
+        tap(AppHost.popup().findViewById(R.id.pz_re));
+        assertEquals("店主身份", ((TextView) form.findViewById(R.id.shenfen)).getText().toString());
+        submitConfirmed(form, R.id.submit_tv);
+        toast("发布成功");
+        waitFor(form::isFinishing);
+        assertTrue(AppHost.get("/admin/api/getTabBarArticlesAPI?article_type=3").contains("春季纹绣新款上线"));
+    }
+
+    /** The person pays in the Alipay app; Alipay then sends the server its notice. */
+    @Implements(PayTask.class)
+    public static class PaidPayTask {
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) throws Exception {
+            Matcher sn = Pattern.compile("out_trade_no=(\\w+)").matcher(orderInfo);
+            assertTrue(sn.find());
+            AppHost.post("/admin/api/alipayNotify?trade_status=TRADE_SUCCESS&out_trade_no=" + sn.group(1));
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("result", "");
+            return result;
+        }
+    }
+
+    /** From the feed: 法式渐变裸粉, its partner shop 花间美甲, that shop's service, 立即购买. */
+    private static FirmOrderActivity orderFromTheFeed() throws Exception {
+        AppHost.locate(30.27, 120.15);
+        MainActivity main = AppHost.launch();
+        logIn(main, "13800000001", "123456");
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        tap(feed(main).getChildAt(2));
+        MjsDetailActivity detail = next(main, MjsDetailActivity.class);
+        RecyclerView shops = detail.findViewById(R.id.comment_list);
+        waitFor(() -> withText(shops, "花间美甲") != null);
+        tap(row(shops, "花间美甲").findViewById(R.id.fuwu));
+        ProductDetailsActivity service = next(detail, ProductDetailsActivity.class);
+        tap(service, R.id.submit_ll);
+        FirmOrderActivity order = next(service, FirmOrderActivity.class);
+        waitFor(() -> "128.00".equals(((TextView) order.findViewById(R.id.price)).getText().toString()));
+        return order;
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class)
+    public void T10_confirmAndPayAServiceOrder() throws Exception {
+        FirmOrderActivity order = orderFromTheFeed();
+        tap(order, R.id.youhui_ll);
+        RecyclerView offers = order.findViewById(R.id.coupon_rv);
+        waitFor(() -> offers.getAdapter().getItemCount() == 2);
+        tap(row(offers, "新客立减"));
+        assertEquals("118.00", ((TextView) order.findViewById(R.id.price)).getText().toString());
+        tap(order, R.id.submit_re);
+        toast("支付成功");
+        QRCodePayActivity code = next(order, QRCodePayActivity.class);
+        waitFor(() -> ((TextView) code.findViewById(R.id.code_tv)).getText().length() == 12);
+        assertEquals("花间美甲", ((TextView) code.findViewById(R.id.name_tv)).getText().toString());
+        tap(code.findViewById(R.id.base_right_tv));
+        assertTrue(code.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class)
+    public void T11_buyANailStyleForAPeriod() throws Exception {
+        MainActivity main = AppHost.launch();
+        logIn(main, "13800000003", "123456");
+        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        tap(feed(main).getChildAt(1));
+        MjsDetailActivity detail = next(main, MjsDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.buy_iv).getVisibility() == View.VISIBLE);
+        tap(detail, R.id.buy_iv);
+        View buy = AppHost.popup();
+        tap(buy.findViewById(R.id.seven_re));
+        tap(buy.findViewById(R.id.submit_re));
+        StyleOrderActivity order = next(detail, StyleOrderActivity.class);
+        assertEquals("7", order.getIntent().getStringExtra("day"));
+        waitFor(() -> ((TextView) order.findViewById(R.id.price_tv)).getText().length() > 0);
+        tap(order, R.id.submit_re);
+        toast("支付成功");
+        next(order, PaySuccessActivity.class);
     }
 }
