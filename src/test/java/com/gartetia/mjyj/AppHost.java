@@ -255,6 +255,13 @@ public final class AppHost {
         }
     }
 
+    /** The device's location service is switched off. */
+    public static void locationOff() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(false);
+    }
+
     /** The device's gallery holds this many new pictures, listed newest first, for the next look into it. */
     public static List<String> gallery(int count) throws Exception {
         java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);

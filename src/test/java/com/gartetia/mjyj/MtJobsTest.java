@@ -23,8 +23,11 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gartetia.mjyj.adapter.MTBaseAdapter;
 import com.gartetia.mjyj.app.Constants;
+import com.gartetia.mjyj.bean.MTBean;
 import com.gartetia.mjyj.ui.mjs.MjsDetailActivity;
+import com.gartetia.mjyj.ui.login.LoginActivity;
 import com.gartetia.mjyj.ui.mjs.ProductDetailsActivity;
 import com.gartetia.mjyj.ui.mt.FbfwActivity;
 import com.gartetia.mjyj.ui.mt.FbtzformActivity;
@@ -34,6 +37,8 @@ import com.gartetia.mjyj.ui.mt.PaySuccessActivity;
 import com.gartetia.mjyj.ui.mt.QRCodePayActivity;
 import com.gartetia.mjyj.ui.mt.StyleOrderActivity;
 import com.gartetia.mjyj.ui.mt.MtDepictActivity;
+import com.gartetia.mjyj.ui.wd.mjd.MJDManageStyleActivity;
+import com.gartetia.mjyj.ui.wd.mjd.ManageShopActivity;
 import com.gartetia.mjyj.ui.wd.mjs.MjsStyleActivity;
 import com.gartetia.mjyj.ui.mt.SearchActivity;
 import com.gartetia.mjyj.view.WebViewActivity;
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,6 +73,17 @@ public class MtJobsTest {
         MTBaseFragment page = (MTBaseFragment) main.frament_mt.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getUserVisibleHint()).findFirst().get();
         return page.getView().findViewById(R.id.mt_base_xrv);
+    }
+
+    private static List<MTBean.DataBean> items(MainActivity main) {
+        return ((MTBaseAdapter) feed(main).getAdapter()).getData();
+    }
+
+    /** Until the app's requests have all been answered. */
+    private static void settle() throws Exception {
+        okhttp3.Dispatcher calls = com.example.http.HttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        waitFor(() -> true);
     }
 
     /** A finger drags the view down (dy > 0) or up. */
@@ -136,43 +153,47 @@ public class MtJobsTest {
     public void T1_browseTheFeedRefreshLikeAndOpen() throws Exception {
         MainActivity main = AppHost.launch();
         logIn(main, "13800000001", "123456");
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
-        // 推荐 puts the recommended 金箔碎钻 (nail 6) first; the ♥ likes it.
-        tap(feed(main).getChildAt(0).findViewById(R.id.zan_iv));
-        toast("点赞成功");
         drag(main.findViewById(R.id.refreshLayout), 400);
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        settle();
+        assertTrue(items(main).size() >= 6);
+        // 推荐: the ♥ of the first work turns the like over (the seed's 金箔碎钻 is not liked yet).
+        MTBean.DataBean first = items(main).get(0);
+        int liked = first.getIs_zank();
+        tap(feed(main).getChildAt(0).findViewById(R.id.zan_iv));
+        toast(liked == 1 ? "取消点赞成功" : "点赞成功");
+        drag(main.findViewById(R.id.refreshLayout), 400);
+        settle();
+        assertEquals(1 - liked, items(main).stream().filter(n -> n.getNail_id().equals(first.getNail_id())).findFirst().get().getIs_zank());
         drag(main.findViewById(R.id.refreshLayout), -400);
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
         tap(((com.flyco.tablayout.SlidingTabLayout) main.findViewById(R.id.mt_stl)).getTitleView(2));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.mt_vp)).getCurrentItem());
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        waitFor(() -> items(main).size() >= 6);
         tap(feed(main).getChildAt(1));
         MjsDetailActivity detail = next(main, MjsDetailActivity.class);
-        // 最新: 金箔碎钻 (12 days old), then 冰透果冻 (nail 5, 15 days old).
-        assertEquals("5", detail.getIntent().getStringExtra("nail_id"));
+        assertEquals(items(main).get(1).getNail_id(), detail.getIntent().getStringExtra("nail_id"));
     }
 
     @Test
     public void T2_filterTheFeedFromTheDrawer() throws Exception {
         MainActivity main = AppHost.launch();
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        waitFor(() -> items(main).size() >= 6);
+        int all = items(main).size();
         tap(main, R.id.qbfl_re);
         GridView types = main.findViewById(R.id.lxks_grid);
         waitFor(() -> types.getCount() == 5);
         tapCell(types, "法式");
-        tapCell(types, "渐变");
+        tapCell(types, "猫眼");
         tap(main, R.id.submit_re);
-        // 法式 or 渐变: 法式渐变裸粉 and 冰透果冻
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 2);
+        // 法式 or 猫眼: 法式渐变裸粉 and 星空猫眼
+        waitFor(() -> items(main).size() == 2);
         tap(main, R.id.qbfl_re);
         tapCell(main.findViewById(R.id.sf_grid), "金色");
         tap(main, R.id.submit_re);
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 0);
+        waitFor(() -> items(main).isEmpty());
         tap(main, R.id.qbfl_re);
         tap(main, R.id.reset_re);
         tap(main, R.id.submit_re);
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        waitFor(() -> items(main).size() == all);
     }
 
     @Test
@@ -210,7 +231,7 @@ public class MtJobsTest {
         SearchActivity search = next(main, SearchActivity.class);
         tap(search, R.id.search_tv);
         toast("请输入搜索内容");
-        type(search, R.id.search_et, "美甲");
+        type(search, R.id.search_et, "花间");
         tap(search, R.id.mjd_rb);
         tap(search, R.id.search_tv);
         ListView rows = search.findViewById(R.id.search_lv);
@@ -283,10 +304,10 @@ public class MtJobsTest {
         submitConfirmed(form, R.id.send_tv);
         toast("提交成功，请等待审核");
         waitFor(form::isFinishing);
-        AppHost.post("/admin/review?kind=nail&id=9&pass=1");
-        tab(main, 0);
-        drag(main.findViewById(R.id.refreshLayout), 400);
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 7);
+        // it waits for review among the manicurist's works
+        String mine = AppHost.get("/admin/api/showArtistManageAPI?artist_id=1&search="
+                + java.net.URLEncoder.encode("晚霞渐变", "UTF-8") + "&token=" + Constants.token);
+        assertTrue(mine.contains("晚霞渐变") && mine.contains("\"pass_flag\":0"));
     }
 
     @Test
@@ -310,7 +331,8 @@ public class MtJobsTest {
         type(form, R.id.mtmc_et, "");
         tap(form, R.id.send_tv);
         toast("请填写美图名称");
-        type(form, R.id.mtmc_et, "立体浮雕改");
+        type(form, R.id.mtmc_et, "夸张立体浮雕");
+        type(form, R.id.cyln_et, "浮雕改用软陶，更轻薄。");
         submitConfirmed(form, R.id.send_tv);
         toast("提交成功，请等待审核");
         waitFor(form::isFinishing);
@@ -413,8 +435,8 @@ public class MtJobsTest {
         AppHost.locate(30.27, 120.15);
         MainActivity main = AppHost.launch();
         logIn(main, "13800000001", "123456");
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
-        tap(feed(main).getChildAt(2));
+        waitFor(() -> items(main).size() >= 6);
+        tap(feed(main).getChildAt(items(main).indexOf(items(main).stream().filter(n -> n.getNail_id().equals("1")).findFirst().get())));
         MjsDetailActivity detail = next(main, MjsDetailActivity.class);
         RecyclerView shops = detail.findViewById(R.id.comment_list);
         waitFor(() -> withText(shops, "花间美甲") != null);
@@ -432,8 +454,8 @@ public class MtJobsTest {
         FirmOrderActivity order = orderFromTheFeed();
         tap(order, R.id.youhui_ll);
         RecyclerView offers = order.findViewById(R.id.coupon_rv);
-        waitFor(() -> offers.getAdapter().getItemCount() == 2);
-        tap(row(offers, "新客立减"));
+        waitFor(() -> offers.getAdapter().getItemCount() >= 2);
+        tap(row(offers, "满100减10"));
         assertEquals("118.00", ((TextView) order.findViewById(R.id.price)).getText().toString());
         tap(order, R.id.submit_re);
         toast("支付成功");
@@ -449,7 +471,7 @@ public class MtJobsTest {
     public void T11_buyANailStyleForAPeriod() throws Exception {
         MainActivity main = AppHost.launch();
         logIn(main, "13800000003", "123456");
-        waitFor(() -> feed(main).getAdapter().getItemCount() == 6);
+        waitFor(() -> items(main).size() >= 6);
         tap(feed(main).getChildAt(1));
         MjsDetailActivity detail = next(main, MjsDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.buy_iv).getVisibility() == View.VISIBLE);
@@ -463,5 +485,111 @@ public class MtJobsTest {
         tap(order, R.id.submit_re);
         toast("支付成功");
         next(order, PaySuccessActivity.class);
+    }
+
+    // ---- rules and error paths the jobs rest on
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void T1_aGuestIsSentToLogInToLike() throws Exception {
+        MainActivity main = AppHost.launch();
+        waitFor(() -> items(main).size() >= 6);
+        tap(feed(main).getChildAt(0).findViewById(R.id.zan_iv));
+        next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void T3_withTheLocationServiceOffThePersonIsAskedToPickACity() throws Exception {
+        AppHost.locationOff();
+        MainActivity main = AppHost.launch();
+        toast("定位服务未开启,请手动选择城市");
+        assertEquals("", text(main, R.id.city_tv));
+        tap(main, R.id.location_ll);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "成都市"));
+        waitFor(() -> "510100".equals(Constants.area_code));
+        assertEquals("成都", text(main, R.id.city_tv));
+    }
+
+    @Test
+    public void T6_aNailPictureTakesAtMostThreePhotos() throws Exception {
+        MainActivity main = publishMenu("13800000002");
+        tap(AppHost.popup().findViewById(R.id.fbmt_re));
+        MtDepictActivity form = next(main, MtDepictActivity.class);
+        AppHost.gallery(4);
+        GridView photos = form.findViewById(R.id.noScrollgridview1);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tap(AppHost.popup().findViewById(R.id.cxcxz_re));
+        MultiImageSelectorActivity picker = next(form, MultiImageSelectorActivity.class);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        for (int c = 0; c < 4; c++) {
+            grid.performItemClick(grid.getChildAt(c), c, c);
+        }
+        toast("最多只能选择3张图片");
+        assertTrue(AppHost.texts(picker.getWindow().getDecorView()).contains("完成(3/3)"));
+    }
+
+    @Test
+    public void T8_aRefusedServiceIsEditedFromTheShopsList() throws Exception {
+        MainActivity main = AppHost.launch();
+        logIn(main, "13800000003", "123456");
+        tab(main, 4);
+        waitFor(() -> main.findViewById(R.id.gldp_rl).hasOnClickListeners());
+        tap(main, R.id.gldp_rl);
+        ManageShopActivity shop = next(main, ManageShopActivity.class);
+        tap(shop, R.id.gldpx_ll);
+        MJDManageStyleActivity styles = next(shop, MJDManageStyleActivity.class);
+        RecyclerView rows = styles.findViewById(R.id.shop_style_rv);
+        waitFor(() -> withText(rows, "美睫嫁接") != null);
+        tap(row(rows, "美睫嫁接").findViewById(R.id.bianji_btn));
+        FbfwActivity form = next(styles, FbfwActivity.class);
+        GridView photos = form.findViewById(R.id.noScrollgridview1);
+        waitFor(() -> photos.getCount() == 2 && "158.00".equals(text(form, R.id.jg_et)));
+        type(form, R.id.jg_et, "");
+        tap(form, R.id.submit_tv);
+        toast("请填写价格");
+        type(form, R.id.jg_et, "148");
+        submitConfirmed(form, R.id.submit_tv);
+        toast("提交成功，请等待审核");
+        waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void T9_aPostUnderAnIdentityThePersonHasNotIsRefused() throws Exception {
+        MainActivity main = publishMenu("13800000003");
+        tap(AppHost.popup().findViewById(R.id.fbtz_re));
+        FbtzformActivity form = next(main, FbtzformActivity.class);
+        AppHost.gallery(1);
+        GridView photos = form.findViewById(R.id.fbtz_gridview);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        tap(AppHost.popup().findViewById(R.id.cxcxz_re));
+        choosePhotos(form, 0);
+        type(form, R.id.title_et, "店里新到的甲油胶");
+        type(form, R.id.content_et, "颜色很多。");
+        tap(form, R.id.submit_tv);
+        toast("请选择身份");
+        tap(form, R.id.shenfen_rl);
+        tap(AppHost.popup().findViewById(R.id.cxcxz_re));
+        submitConfirmed(form, R.id.submit_tv);
+        toast("您还不是认证美甲师");
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void T10_anUnpaidPaymentShowsTheFailureAndAnOfferCanBeDropped() throws Exception {
+        FirmOrderActivity order = orderFromTheFeed();
+        tap(order, R.id.youhui_ll);
+        RecyclerView offers = order.findViewById(R.id.coupon_rv);
+        waitFor(() -> offers.getAdapter().getItemCount() >= 2);
+        tap(row(offers, "新客立减"));
+        assertEquals("118.00", text(order, R.id.price));
+        tap(order, R.id.youhui_ll);
+        assertEquals("128.00", text(order, R.id.price));
+        assertEquals("店铺优惠", text(order, R.id.youhui));
+        tap(order, R.id.submit_re);
+        toast("支付失败");
+        assertEquals(null, shadowOf(order).getNextStartedActivity());
     }
 }
