@@ -374,9 +374,9 @@ public class MtJobsTest {
         pickInDialog("一小时以上");
         type(form, R.id.bcsc_et, "14天");
         waitFor(() -> ((GridView) form.findViewById(R.id.gj_grid)).getCount() == 5);
-        tags(form, R.id.sygj_tv, R.id.gj_grid, ((GridView) form.findViewById(R.id.gj_grid)).getItemAtPosition(0).toString());
+        tags(form, R.id.sygj_tv, R.id.gj_grid, "点钻笔");
         tags(form, R.id.sycl_tv, R.id.cl_grid, "光疗胶", "水钻");
-        tags(form, R.id.sysf_tv, R.id.sf_grid, ((GridView) form.findViewById(R.id.sf_grid)).getItemAtPosition(1).toString());
+        tags(form, R.id.sysf_tv, R.id.sf_grid, "彩绘");
         tags(form, R.id.fgbq_tv, R.id.lxks_grid, "手绘");
         assertEquals("#光疗胶#水钻", ((TextView) form.findViewById(R.id.sycl_tv)).getText().toString());
         type(form, R.id.sycj_et, "春游");
@@ -387,6 +387,9 @@ public class MtJobsTest {
         submitConfirmed(form, R.id.submit_tv);
         toast("提交成功，请等待审核");
         waitFor(form::isFinishing);
+        String mine = AppHost.get("/admin/api/showShopServicesAPI?type=0&search="
+                + java.net.URLEncoder.encode("樱花季限定", "UTF-8") + "&token=" + Constants.token);
+        assertTrue(mine.contains("樱花季限定") && mine.contains("\"pass_flag\":0"));
     }
 
     @Test
