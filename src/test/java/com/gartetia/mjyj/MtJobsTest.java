@@ -69,7 +69,6 @@ public class MtJobsTest {
 
     /** The feed grid of the page the 美图 tab shows. */
     private static RecyclerView feed(MainActivity main) {
-        ViewPager pages = main.findViewById(R.id.mt_vp);
         MTBaseFragment page = (MTBaseFragment) main.frament_mt.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.getUserVisibleHint()).findFirst().get();
         return page.getView().findViewById(R.id.mt_base_xrv);
@@ -100,8 +99,7 @@ public class MtJobsTest {
     private static void tapCell(GridView grid, String name) throws Exception {
         for (int i = 0; i < grid.getCount(); i++) {
             if (name.equals(grid.getItemAtPosition(i))) {
-                int p = i;
-                grid.performItemClick(grid.getChildAt(p), p, p);
+                grid.performItemClick(grid.getChildAt(i), i, i);
                 waitFor(() -> true);
                 return;
             }
@@ -134,6 +132,7 @@ public class MtJobsTest {
         return null;
     }
 
+    /** The first text view whose text starts with the text. */
     private static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
             return root;
