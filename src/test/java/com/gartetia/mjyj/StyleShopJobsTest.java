@@ -1,0 +1,288 @@
+package com.gartetia.mjyj;
+
+import static com.gartetia.mjyj.AppHost.logIn;
+import static com.gartetia.mjyj.AppHost.next;
+import static com.gartetia.mjyj.AppHost.tab;
+import static com.gartetia.mjyj.AppHost.tap;
+import static com.gartetia.mjyj.AppHost.texts;
+import static com.gartetia.mjyj.AppHost.toast;
+import static com.gartetia.mjyj.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.gartetia.mjyj.app.Constants;
+import com.gartetia.mjyj.ui.mjd.MjdPrincipalActivity;
+import com.gartetia.mjyj.ui.mjs.MjsDetailActivity;
+import com.gartetia.mjyj.ui.mjs.MjsPrincipalActivity;
+import com.gartetia.mjyj.ui.mjs.ProductDetailsActivity;
+import com.gartetia.mjyj.ui.wd.EvaluationActivity;
+import com.gartetia.mjyj.view.ViewBigImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * S1-S9 the 美甲师 tab, style, service and coupon pages; D1-D3 the 美甲店 tab and a shop's pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1000dp")
+public class StyleShopJobsTest {
+
+    /** Two seconds pass on the device, which draws its frames (pages scroll, lists load after their delay). */
+    private static void later(Activity screen) throws Exception {
+        View window = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            window.draw(canvas);
+        }
+        waitFor(() -> true);
+    }
+
+    /** The app started by a person whose device has a fix in 杭州, on the given tab. */
+    private static MainActivity inHangzhou(int tab) throws Exception {
+        AppHost.locate(30.27, 120.15);
+        MainActivity main = AppHost.launch();
+        waitFor(() -> "330100".equals(Constants.area_code));
+        tab(main, tab);
+        return main;
+    }
+
+    /** The shown text view with the text (first in screen order). */
+    private static TextView find(View root, String text) {
+        if (!root.isShown() || !root.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A person taps the text they read (the clickable view around it). */
+    private static void tapText(View root, String text) throws Exception {
+        View v = find(root, text);
+        assertNotNull(text + " not shown in " + texts(root), v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** The list row that shows the text. */
+    private static View row(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text + " not shown in " + texts(root), v);
+        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View decor(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    /** The texts appear on the screen in this order. */
+    private static void assertOrder(View screen, String... names) {
+        List<String> shown = texts(screen);
+        int at = -1;
+        for (String name : names) {
+            assertTrue(name + " after " + at + " in " + shown, shown.indexOf(name) > at);
+            at = shown.indexOf(name);
+        }
+    }
+
+    /** The person scrolls the page to its end. */
+    private static void scrollDown(Activity screen) throws Exception {
+        ScrollView page = first(decor(screen), ScrollView.class);
+        page.fullScroll(View.FOCUS_DOWN);
+        later(screen);
+    }
+
+    private static <T> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T t = first(((ViewGroup) root).getChildAt(i), type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the picture the banner shows. */
+    private static void tapBanner(View banner) throws Exception {
+        ViewPager pages = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getCurrentItem() * pages.getWidth()) {
+                tap(pages.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no picture shown");
+    }
+
+    /** Logged in, on the 美甲师 tab: the row of the manicurist. */
+    private static View manicurist(MainActivity main, String phone, String name) throws Exception {
+        logIn(main, phone, "123456");
+        tab(main, 1);
+        later(main);
+        return row(decor(main), name);
+    }
+
+    /** From the 美甲师 tab, the style behind a thumbnail of a manicurist's row, loaded. */
+    private static MjsDetailActivity style(MainActivity main, String phone, String name, int thumbnail) throws Exception {
+        tap(manicurist(main, phone, name).findViewById(thumbnail));
+        MjsDetailActivity detail = next(main, MjsDetailActivity.class);
+        later(detail);
+        return detail;
+    }
+
+    @Test
+    public void S1_browseManicuristsByCityAndFollow() throws Exception {
+        MainActivity main = inHangzhou(1);
+        View screen = decor(main);
+        manicurist(main, "13800000006", "林晓");
+        assertOrder(screen, "精选", "美甲大咖", "人气霸主", "林晓", "高级", "陈雨", "中级", "王可", "初级");
+        tapText(screen, "人气霸主");
+        later(main);
+        assertOrder(screen, "林晓", "2粉丝", "王可", "1粉丝", "陈雨");
+        tapText(screen, "精选");
+        later(main);
+        View chen = row(screen, "陈雨");
+        TextView fans = chen.findViewById(R.id.fans_tv);
+        int before = Integer.parseInt(fans.getText().toString().replace("粉丝", ""));
+        tapText(chen, "+ 关注");
+        toast("关注成功");
+        assertEquals((before + 1) + "粉丝", fans.getText().toString());
+        assertTrue(texts(chen).contains("已关注"));
+        tap(row(screen, "林晓"));
+        MjsPrincipalActivity profile = next(main, MjsPrincipalActivity.class);
+        assertEquals("1", profile.getIntent().getStringExtra("artist_id"));
+    }
+
+    @Test
+    public void S2_aManicuristsProfileWithWorksAndFollow() throws Exception {
+        MainActivity main = inHangzhou(1);
+        tap(manicurist(main, "13800000001", "陈雨"));
+        MjsPrincipalActivity profile = next(main, MjsPrincipalActivity.class);
+        later(profile);
+        View screen = decor(profile);
+        assertTrue(texts(screen).containsAll(Arrays.asList("陈雨", "中级", "喜欢清新的果冻色系。", "冰透果冻", "复古红格纹")));
+        tapText(screen, "中级");
+        assertTrue(texts(AppHost.popup()).contains("中级美甲师"));
+        tapText(AppHost.popup(), "我知道了");
+        TextView fans = profile.findViewById(R.id.fans_tv);
+        int before = Integer.parseInt(fans.getText().toString());
+        tap(profile, R.id.gz_relayout);
+        toast("关注成功");
+        assertEquals(String.valueOf(before + 1), fans.getText().toString());
+        tap(row(screen, "冰透果冻").findViewById(R.id.zan_iv));
+        toast("点赞成功");
+        tap(row(screen, "复古红格纹"));
+        assertEquals("4", next(profile, MjsDetailActivity.class).getIntent().getStringExtra("nail_id"));
+    }
+
+    @Test
+    public void S3_aManicuristEditsTheirStatement() throws Exception {
+        MainActivity main = inHangzhou(1);
+        tap(manicurist(main, "13800000002", "林晓"));
+        MjsPrincipalActivity own = next(main, MjsPrincipalActivity.class);
+        later(own);
+        tap(own, R.id.content_et);
+        View edit = AppHost.popup();
+        ((EditText) edit.findViewById(R.id.content_et)).setText("专注法式与手绘，欢迎预约。");
+        tap(edit.findViewById(R.id.confirm));
+        toast("修改成功");
+        later(own);
+        assertTrue(texts(decor(own)).contains("专注法式与手绘，欢迎预约。"));
+    }
+
+    @Test
+    public void S4_aStylesDetailAlbumTagsAndReactions() throws Exception {
+        MainActivity main = inHangzhou(1);
+        MjsDetailActivity detail = style(main, "13800000006", "林晓", R.id.first_iv);
+        View screen = decor(detail);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("樱花手绘", " #手绘", "拉线笔", "彩绘", "甲油",
+                "日常、约会", "灵感来自樱花手绘。", "林晓")));
+        tapBanner(detail.findViewById(R.id.convenientBanner));
+        ViewBigImageActivity album = next(detail, ViewBigImageActivity.class);
+        assertEquals(2, album.getIntent().getStringArrayListExtra("imageuri").size());
+        TextView zans = detail.findViewById(R.id.zan_tv);
+        int zanked = Integer.parseInt(zans.getText().toString());
+        tap(detail, R.id.zan_iv);
+        toast("点赞成功");
+        assertEquals(String.valueOf(zanked + 1), zans.getText().toString());
+        tap(detail, R.id.collect_iv);
+        toast("收藏成功,在收藏夹里查看~");
+        tap(detail, R.id.ygz_relayout);
+        toast("取消关注成功");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.gz_relayout).getVisibility());
+        tap(detail, R.id.share_ll);
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("share.html?user_id=3"));
+    }
+
+    @Test
+    public void S5_partnerShopsOfferingAStyle() throws Exception {
+        MainActivity main = inHangzhou(1);
+        MjsDetailActivity detail = style(main, "13800000006", "林晓", R.id.style_3);
+        View screen = decor(detail);
+        scrollDown(detail);
+        // The page has room for the nearest shop; each sort puts its first one there.
+        assertOrder(screen, "法式渐变裸粉", "合作美店", "蔻丹工作室", "118.00");
+        tap(detail, R.id.jg_ll);
+        scrollDown(detail);
+        assertOrder(screen, "价格", "蔻丹工作室", "118.00");
+        tap(detail, R.id.jg_ll);
+        scrollDown(detail);
+        assertOrder(screen, "价格", "花间美甲", "128.00");
+        tap(detail, R.id.pl_ll);
+        scrollDown(detail);
+        assertFalse(texts(screen).contains("蔻丹工作室"));
+        View shop = row(screen, "花间美甲");
+        tap(shop.findViewById(R.id.fuwu));
+        assertEquals("2", next(detail, ProductDetailsActivity.class).getIntent().getStringExtra("id"));
+        tap(shop.findViewById(R.id.pingjia));
+        assertEquals("2", next(detail, EvaluationActivity.class).getIntent().getStringExtra("service_id"));
+        tap(shop);
+        assertEquals("1", next(detail, MjdPrincipalActivity.class).getIntent().getStringExtra("shop_id"));
+    }
+
+}
