@@ -29,17 +29,24 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.gartetia.mjyj.app.Constants;
+import com.gartetia.mjyj.ui.mjd.MjdKXmjsActivity;
 import com.gartetia.mjyj.ui.mjd.MjdPrincipalActivity;
+import com.gartetia.mjyj.ui.mjs.CommentActivity;
 import com.gartetia.mjyj.ui.mjs.MjsDetailActivity;
 import com.gartetia.mjyj.ui.mjs.MjsPrincipalActivity;
 import com.gartetia.mjyj.ui.mjs.ProductDetailsActivity;
+import com.gartetia.mjyj.ui.mt.FirmOrderActivity;
+import com.gartetia.mjyj.ui.mt.StyleOrderActivity;
 import com.gartetia.mjyj.ui.wd.EvaluationActivity;
+import com.gartetia.mjyj.ui.wd.mjd.MJDManageStyleActivity;
 import com.gartetia.mjyj.view.ViewBigImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -130,6 +137,11 @@ public class StyleShopJobsTest {
     private static void scrollDown(Activity screen) throws Exception {
         ScrollView page = first(decor(screen), ScrollView.class);
         page.fullScroll(View.FOCUS_DOWN);
+        later(screen);
+    }
+
+    private static void scrollUp(Activity screen) throws Exception {
+        first(decor(screen), ScrollView.class).fullScroll(View.FOCUS_UP);
         later(screen);
     }
 
@@ -285,4 +297,176 @@ public class StyleShopJobsTest {
         assertEquals("1", next(detail, MjdPrincipalActivity.class).getIntent().getStringExtra("shop_id"));
     }
 
+    @Test
+    public void S6_aShopOwnerBuysAStyleForAPeriodOrPerOrder() throws Exception {
+        MainActivity main = inHangzhou(1);
+        MjsDetailActivity detail = style(main, "13800000008", "林晓", R.id.style_2);
+        tap(detail, R.id.buy_iv);
+        View buy = AppHost.popup();
+        assertOrder(buy, "按天数购买", "1天", "9.90", "7天", "49.00", "15天", "88.00", "30天", "158.00");
+        tap(buy.findViewById(R.id.seven_re));
+        tap(buy.findViewById(R.id.submit_re));
+        StyleOrderActivity order = next(detail, StyleOrderActivity.class);
+        assertEquals("7", order.getIntent().getStringExtra("day"));
+        assertEquals("2", order.getIntent().getStringExtra("nail_id"));
+        tap(detail, R.id.buy_iv);
+        tap(buy.findViewById(R.id.qixian));
+        assertTrue(texts(buy).contains("按订单购买该款式，下单后即可为顾客提供服务"));
+        tap(buy.findViewById(R.id.submit_re));
+        toast("购买成功，请在店铺秀中编辑并上架");
+        next(detail, MJDManageStyleActivity.class);
+    }
+
+    @Test
+    public void S7_aShopOwnerCommentsOnAStyleAndTheDetailReloads() throws Exception {
+        MainActivity main = inHangzhou(1);
+        MjsDetailActivity detail = style(main, "13800000003", "王可", R.id.first_iv);
+        tap(detail, R.id.pl_re);
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, asked.intent).setup().get();
+        tapText(decor(comment), "确定");
+        toast("请添加评论");
+        AppHost.type(comment, R.id.pl_et, "顾客很喜欢这款金箔碎钻。");
+        // Meanwhile someone else likes the style on their phone.
+        String token = AppHost.post("/admin/api/loginAPI?user_phone=13800000005&user_pwd=123456").replaceAll(".*\"user_token\":\"(\\w+)\".*", "$1");
+        AppHost.post("/admin/api/zankNailAPI?token=" + token + "&nail_id=6");
+        String zanked = ((TextView) detail.findViewById(R.id.zan_tv)).getText().toString();
+        tapText(decor(comment), "确定");
+        toast("评论成功");
+        assertTrue(comment.isFinishing());
+        shadowOf(detail).receiveResult(asked.intent, shadowOf(comment).getResultCode(), null);
+        later(detail);
+        assertFalse(zanked.equals(((TextView) detail.findViewById(R.id.zan_tv)).getText().toString()));
+    }
+
+    /** Logged in, on the 美甲店 tab: the row of the shop. */
+    private static View shop(MainActivity main, String phone, String name) throws Exception {
+        logIn(main, phone, "123456");
+        tab(main, 2);
+        later(main);
+        return row(decor(main), name);
+    }
+
+    @Test
+    public void S8_aServicesDetail() throws Exception {
+        MainActivity main = inHangzhou(2);
+        tap(shop(main, "13800000006", "花间美甲").findViewById(R.id.first_iv));
+        ProductDetailsActivity service = next(main, ProductDetailsActivity.class);
+        later(service);
+        View screen = decor(service);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("日式单色美甲", "88.00", "128.00", "60分钟", " #简约",
+                "甲片", "晕染", "光疗胶", "满100减10", "满200减30")));
+        scrollDown(service);
+        assertOrder(screen, " (1)", "做得很细致，环境也好。");
+        scrollUp(service);
+        tapBanner(service.findViewById(R.id.convenientBanner));
+        next(service, ViewBigImageActivity.class);
+        tap(service, R.id.collect_ll);
+        toast("收藏成功,在收藏夹里查看~");
+        tap(service, R.id.shangcheng_ll);
+        toast("商城正在开发中");
+        tap(service, R.id.ckpj_re);
+        assertEquals("1", next(service, EvaluationActivity.class).getIntent().getStringExtra("service_id"));
+        tap(service, R.id.dp_ll);
+        assertEquals("1", next(service, MjdPrincipalActivity.class).getIntent().getStringExtra("shop_id"));
+        tap(service, R.id.submit_ll);
+        assertEquals("1", next(service, FirmOrderActivity.class).getIntent().getStringExtra("service_id"));
+    }
+
+    @Test
+    public void S9_claimAShopCoupon() throws Exception {
+        MainActivity main = inHangzhou(2);
+        tap(shop(main, "13800000006", "花间美甲").findViewById(R.id.first_iv));
+        ProductDetailsActivity service = next(main, ProductDetailsActivity.class);
+        later(service);
+        tap(service, R.id.linquan_ll);
+        View coupons = AppHost.popup();
+        assertOrder(coupons, "店铺优惠", "10", "满50使用", "30", "满200使用");
+        tap(row(coupons, "满50使用").findViewById(R.id.ljlq_tv));
+        toast("领取成功");
+        tap(row(coupons, "满50使用").findViewById(R.id.ljlq_tv));
+        toast("您已达到领取上限");
+    }
+
+    @Test
+    public void D1_browseNailShopsSortFilterAndFollow() throws Exception {
+        MainActivity main = inHangzhou(2);
+        View screen = decor(main);
+        shop(main, "13800000001", "花间美甲");
+        assertOrder(screen, "智能排序", "附近美店", "花间美甲", "蔻丹工作室");
+        tap(main, R.id.znpx_relayout);
+        pick(AppHost.popup(), "款式优先");
+        later(main);
+        assertOrder(screen, "款式优先", "花间美甲", "日式单色美甲", "蔻丹工作室");
+        View kd = row(screen, "蔻丹工作室");
+        tapText(kd, "+ 关注");
+        toast("关注成功");
+        assertTrue(texts(kd).contains("已关注"));
+        tap(kd.findViewById(R.id.first_iv));
+        next(main, ProductDetailsActivity.class);
+        tap(kd);
+        assertEquals("3", next(main, MjdPrincipalActivity.class).getIntent().getStringExtra("shop_id"));
+        tap(main, R.id.fjmd_relayout);
+        pick(AppHost.popup(), "1500米");
+        later(main);
+        // No shop lies within 1500 m of the person in 杭州.
+        assertTrue(texts(screen).containsAll(Arrays.asList("1500米", "暂无美甲店")));
+    }
+
+    /** A person taps the row of a popup list that shows the text. */
+    private static void pick(View popup, String text) throws Exception {
+        View item = row(popup, text);
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        int at = list.getPositionForView(item);
+        list.performItemClick(item, at, list.getItemIdAtPosition(at));
+        waitFor(() -> true);
+    }
+
+    private static MjdPrincipalActivity shopPage(MainActivity main, String phone, String name) throws Exception {
+        tap(shop(main, phone, name));
+        MjdPrincipalActivity page = next(main, MjdPrincipalActivity.class);
+        later(page);
+        return page;
+    }
+
+    @Test
+    public void D2_aShopsHomePage() throws Exception {
+        MainActivity main = inHangzhou(2);
+        MjdPrincipalActivity page = shopPage(main, "13800000007", "花间美甲");
+        View screen = decor(page);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("花间美甲", "北京市朝阳区工体北路8号", "010-88880001",
+                "营业时间:10:00-22:00", "全部1位美甲师", "领券")));
+        scrollDown(page);
+        assertOrder(screen, "店铺项", "美甲师", "星空猫眼", "138.00", "法式渐变裸粉", "128.00");
+        TextView fans = page.findViewById(R.id.fans_tv);
+        int before = Integer.parseInt(fans.getText().toString());
+        tap(page, R.id.gz_relayout);
+        toast("关注成功");
+        assertEquals(String.valueOf(before + 1), fans.getText().toString());
+        tap(page, R.id.phone_iv);
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:010-88880001", call.getAction() + " " + call.getData());
+        tap(page, R.id.location_ll);
+        toast("没有安装高德地图客户端");
+        tap(row(screen, "法式渐变裸粉"));
+        assertEquals("2", next(page, ProductDetailsActivity.class).getIntent().getStringExtra("id"));
+        tap(page, R.id.mjs_re);
+        later(page);
+        scrollDown(page);
+        tap(row(page.findViewById(R.id.mjs_recycler), "林晓"));
+        assertEquals("1", next(page, MjsPrincipalActivity.class).getIntent().getStringExtra("artist_id"));
+    }
+
+    @Test
+    public void D3_aShopsFreeManicurists() throws Exception {
+        MainActivity main = inHangzhou(2);
+        MjdPrincipalActivity page = shopPage(main, "13800000001", "蔻丹工作室");
+        tapText(decor(page), "全部1位美甲师");
+        MjdKXmjsActivity free = next(page, MjdKXmjsActivity.class);
+        later(free);
+        assertTrue(texts(decor(free)).containsAll(Arrays.asList("空闲美甲师", "王可")));
+        pick(decor(free), "王可");
+        assertEquals("3", next(free, MjsPrincipalActivity.class).getIntent().getStringExtra("artist_id"));
+        assertTrue(free.isFinishing());
+    }
 }

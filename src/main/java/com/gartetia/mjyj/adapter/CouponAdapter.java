@@ -91,9 +91,7 @@ public class CouponAdapter extends BaseRecyclerViewAdapter<MjdCouponBean> {
 
                         @Override
                         public void onNext(JsonObject jsonObject) {
-                            // get("msg").toString() gives serialized JSON, so a string message
-                            // appears with its surrounding quotes.
-                            ToastUtil.showToast(jsonObject.get("msg").toString());
+                            ToastUtil.showToast(jsonObject.get("msg").getAsString());
                         }
                     });
         }
