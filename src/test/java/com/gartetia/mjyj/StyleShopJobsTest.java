@@ -14,21 +14,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.example.http.HttpUtils;
 import com.gartetia.mjyj.app.Constants;
+import com.gartetia.mjyj.ui.login.LoginActivity;
 import com.gartetia.mjyj.ui.mjd.MjdKXmjsActivity;
 import com.gartetia.mjyj.ui.mjd.MjdPrincipalActivity;
 import com.gartetia.mjyj.ui.mjs.CommentActivity;
@@ -45,13 +48,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 /**
  * S1-S9 the 美甲师 tab, style, service and coupon pages; D1-D3 the 美甲店 tab and a shop's pages.
@@ -60,14 +66,25 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h1000dp")
 public class StyleShopJobsTest {
 
-    /** Two seconds pass on the device, which draws its frames (pages scroll, lists load after their delay). */
+    /**
+     * Two seconds pass on the device, which draws its frames (pages scroll, lists load after their
+     * delay), and the backend's answers arrive.
+     */
     private static void later(Activity screen) throws Exception {
         View window = screen.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20; i++) {
+            answered();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             window.draw(canvas);
         }
+        answered();
+    }
+
+    private static void answered() throws Exception {
+        Dispatcher calls = HttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        Thread.sleep(20);
         waitFor(() -> true);
     }
 
@@ -265,7 +282,10 @@ public class StyleShopJobsTest {
         toast("收藏成功,在收藏夹里查看~");
         tap(detail, R.id.ygz_relayout);
         toast("取消关注成功");
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.gz_relayout).getVisibility());
+        assertTrue(texts(screen).contains("1粉丝"));
+        tap(detail, R.id.gz_relayout);
+        toast("关注成功");
+        assertTrue(texts(screen).contains("2粉丝"));
         tap(detail, R.id.share_ll);
         Intent share = shadowOf(detail).getNextStartedActivity();
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith("share.html?user_id=3"));
@@ -468,5 +488,73 @@ public class StyleShopJobsTest {
         pick(decor(free), "王可");
         assertEquals("3", next(free, MjsPrincipalActivity.class).getIntent().getStringExtra("artist_id"));
         assertTrue(free.isFinishing());
+    }
+
+    // ---- the rules and error paths the jobs rest on
+
+    @Test
+    public void withoutAFixTheManicuristAndShopTabsSayLocatingFailed() throws Exception {
+        Constants.area_code = ""; // a new process has no city yet
+        MainActivity main = AppHost.launch();
+        ShadowToast.reset();
+        tab(main, 1);
+        toast("定位失败");
+        tab(main, 2);
+        toast("定位失败");
+    }
+
+    @Test
+    public void theDistanceFiltersListOnlyTheShopsWithinReach() throws Exception {
+        AppHost.locate(39.9042, 116.4074);
+        MainActivity main = AppHost.launch();
+        waitFor(() -> "110100".equals(Constants.area_code));
+        tab(main, 2);
+        later(main);
+        View screen = decor(main);
+        tap(main, R.id.fjmd_relayout);
+        pick(AppHost.popup(), "1500米");
+        later(main);
+        assertTrue(texts(screen).contains("蔻丹工作室"));
+        assertFalse(texts(screen).contains("花间美甲"));
+        tap(main, R.id.fjmd_relayout);
+        pick(AppHost.popup(), "500米");
+        later(main);
+        assertTrue(texts(screen).contains("暂无美甲店"));
+    }
+
+    @Test
+    public void aGuestIsSentToLogInBeforeFollowingOrLiking() throws Exception {
+        MainActivity main = inHangzhou(1);
+        later(main);
+        View chen = row(decor(main), "陈雨");
+        tapText(chen, "+ 关注");
+        next(main, LoginActivity.class);
+        tap(chen.findViewById(R.id.first_iv));
+        MjsDetailActivity detail = next(main, MjsDetailActivity.class);
+        later(detail);
+        tap(detail, R.id.zan_iv);
+        next(detail, LoginActivity.class);
+        tap(detail, R.id.pl_re);
+        next(detail, LoginActivity.class);
+        assertEquals(View.GONE, detail.findViewById(R.id.buy_iv).getVisibility());
+    }
+
+    @Test
+    public void aManicuristCanNeitherBuyNorCommentNorEditAnothersStatement() throws Exception {
+        MainActivity main = inHangzhou(1);
+        MjsDetailActivity detail = style(main, "13800000002", "陈雨", R.id.first_iv);
+        assertEquals(View.GONE, detail.findViewById(R.id.buy_iv).getVisibility());
+        tap(detail, R.id.pl_re);
+        CommentActivity comment = next(detail, CommentActivity.class);
+        AppHost.type(comment, R.id.pl_et, "好看");
+        tapText(decor(comment), "确定");
+        toast("您还不是认证美甲店主");
+        assertFalse(comment.isFinishing());
+        tap(detail, R.id.head_iv);
+        MjsPrincipalActivity other = next(detail, MjsPrincipalActivity.class);
+        later(other);
+        tap(other, R.id.content_et);
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(shown == null || shown.getContentView().findViewById(R.id.confirm) == null);
     }
 }
