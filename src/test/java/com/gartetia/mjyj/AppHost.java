@@ -254,4 +254,90 @@ public final class AppHost {
             }
         }
     }
+
+    // ---- the device's photos and the results the system hands back (shop owner's screens)
+
+    /** The device's gallery holds these pictures (as the camera or a download left them). */
+    public static void photos(String... names) throws Exception {
+        java.io.File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        Gallery.paths.clear();
+        for (String name : names) {
+            java.io.File file = new java.io.File(dir, name);
+            java.nio.file.Files.write(file.toPath(), png);
+            Gallery.paths.add(file.getPath());
+        }
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+    }
+
+    /** The device's media store: the gallery's pictures, newest first. */
+    public static class Gallery extends android.content.ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"_data"});
+            for (String path : paths) {
+                cursor.addRow(new Object[]{path});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The screen started for a result has closed: the system hands its result to the one that asked. */
+    public static void answer(Activity from, Activity started) throws Exception {
+        waitFor(started::isFinishing);
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(request.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The system's picture picker (another app) answers the screen's request with the gallery's picture. */
+    public static void galleryPick(Activity from, int picture) throws Exception {
+        shadowOf(from).getNextStartedActivity();
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(new java.io.File(Gallery.paths.get(picture)))));
+        waitFor(() -> true);
+    }
+
+    /** The screen on top has closed: the one below comes back to the front. */
+    public static void back(Activity below) throws Exception {
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(below);
+        system.callActivityOnResume(below);
+        waitFor(() -> true);
+    }
+
+    /** Time passes (the app's delayed work runs). */
+    public static void later(int seconds) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        waitFor(() -> true);
+    }
 }
