@@ -261,7 +261,8 @@ public final class AppHost {
     public static void photos(String... names) throws Exception {
         java.io.File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
         byte[] png = java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+                "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsAtmJsObwAi+hcEKLFP9WgQEBAQEBAQEBAQEBAQE"
+                + "BAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQELgvZHMF4WSFlQAAAAABJRU5ErkJggg==");
         Gallery.paths.clear();
         for (String name : names) {
             java.io.File file = new java.io.File(dir, name);

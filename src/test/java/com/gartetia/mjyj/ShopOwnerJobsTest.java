@@ -18,11 +18,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,6 +51,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.soundcloud.android.crop.CropImageActivity;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -262,7 +267,7 @@ public class ShopOwnerJobsTest {
     @Test
     public void P4_editTheShopInformation() throws Exception {
         AppHost.locate(39.91, 116.42);
-        AppHost.photos("front-of-shop.png");
+        AppHost.photos("logo-new.png", "front-of-shop.png");
         ManageShopActivity shop = overview(mine("13800000008"));
         tap(shop, R.id.update_info_btn);
         MjdInfoActivity info = next(shop, MjdInfoActivity.class);
@@ -270,11 +275,24 @@ public class ShopOwnerJobsTest {
         assertEquals("蔻丹工作室", ((TextView) info.findViewById(R.id.name_et)).getText().toString());
         tap(info, R.id.base_right_tv);
         toast("手机号格式不正确");
+        ImageView logo = info.findViewById(R.id.head_civ);
+        ImageView background = info.findViewById(R.id.shop_bg_iv);
+        // The shop's pictures have come (Glide's own requests), so a change below is the new picture.
+        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable && background.getDrawable() instanceof BitmapDrawable);
+        Drawable oldBackground = background.getDrawable();
+        tap(background);
+        tap(popup().findViewById(R.id.tuku));
+        AppHost.galleryPick(info, 1);
+        waitFor(() -> background.getDrawable() != oldBackground);
         tap(info, R.id.head_ll);
-        tap(popup().findViewById(R.id.moren));
-        tap(info, R.id.shop_bg_iv);
         tap(popup().findViewById(R.id.tuku));
         AppHost.galleryPick(info, 0);
+        CropImageActivity crop = next(info, CropImageActivity.class);
+        waitFor(() -> ((ImageView) crop.findViewById(R.id.crop_image)).getDrawable() != null && !ShadowDialog.getLatestDialog().isShowing());
+        tap(crop, R.id.btn_done);
+        Drawable oldLogo = logo.getDrawable();
+        answer(info, crop);
+        waitFor(() -> logo.getDrawable() != oldLogo);
         tap(info, R.id.address_rl);
         place(info, "东单北大街20号");
         assertTrue(((TextView) info.findViewById(R.id.address_tv)).getText().toString().startsWith("北京市"));
@@ -283,7 +301,7 @@ public class ShopOwnerJobsTest {
         toast("修改成功");
         assertTrue(info.isFinishing());
         String now = AppHost.get("/admin/api/showShopManageAPI?token=" + Constants.token);
-        assertTrue(now, now.contains("\"shop_logo\":\"/Uploads/moren.png\"") && now.contains("\"shop_tel\":\"13800000008\"")
+        assertTrue(now, !now.contains("logo3.png") && now.contains("\"shop_tel\":\"13800000008\"")
                 && !now.contains("back3.png"));
     }
 
