@@ -24,6 +24,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import com.gartetia.mjyj.app.Constants;
 import com.gartetia.mjyj.ui.login.LoginActivity;
+import com.gartetia.mjyj.ui.mt.FbfwActivity;
 import com.gartetia.mjyj.ui.wd.WDFragment;
 import com.gartetia.mjyj.ui.wd.mjd.BZJCouponActivity;
 import com.gartetia.mjyj.ui.wd.mjd.BZJPayActivity;
@@ -41,6 +43,7 @@ import com.gartetia.mjyj.ui.wd.mjd.ManageShopActivity;
 import com.gartetia.mjyj.ui.wd.mjd.MjdInfoActivity;
 import com.gartetia.mjyj.ui.wd.mjd.SearchMJDStyleActivity;
 import com.gartetia.mjyj.ui.wd.mjd.YetBuyStyleActivity;
+import com.gartetia.mjyj.view.WebViewActivity;
 import com.gartetia.mjyj.view.map.MapView;
 
 import java.util.ArrayList;
@@ -163,6 +166,9 @@ public class ShopOwnerJobsTest {
         waitFor(() -> logo.getAdapter().getCount() == 2 && background.getAdapter().getCount() == 2);
         tap(apply, R.id.base_right_tv);
         toast("请先同意用户协议");
+        tap(apply, R.id.protocol_tv);
+        WebViewActivity terms = next(apply, WebViewActivity.class);
+        assertTrue(AppHost.get(shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl()).contains("美甲店入驻协议"));
         tap(apply, R.id.protocol_ll);
         tap(apply, R.id.base_right_tv);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_submit_tv));
@@ -327,6 +333,8 @@ public class ShopOwnerJobsTest {
         item((AdapterView<?>) popup().findViewById(R.id.znpx_list), 5);
         AppHost.later(1);
         waitFor(() -> names(list).contains("日式单色美甲"));
+        tap(row(list, "日式单色美甲").findViewById(R.id.more_iv));
+        assertEquals("1", next(styles, FbfwActivity.class).getIntent().getStringExtra("service_id"));
         tap(row(list, "日式单色美甲").findViewById(R.id.shangjia_iv));
         AppHost.later(1);
         waitFor(() -> !names(list).contains("日式单色美甲"));
