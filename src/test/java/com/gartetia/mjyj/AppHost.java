@@ -323,6 +323,9 @@ public final class AppHost {
     public static void galleryPick(Activity from, int picture) throws Exception {
         shadowOf(from).getNextStartedActivity();
         ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        if (!Intent.ACTION_GET_CONTENT.equals(request.intent.getAction())) {
+            throw new AssertionError("asked for " + request.intent);
+        }
         shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(new java.io.File(Gallery.paths.get(picture)))));
         waitFor(() -> true);
