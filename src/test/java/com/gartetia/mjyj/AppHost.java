@@ -425,6 +425,23 @@ public final class AppHost {
         return paths;
     }
 
+    // ---- the device's photos and the results the system hands back (shop owner's screens)
+
+    /** The device's gallery holds these pictures (as the camera or a download left them). */
+    public static void photos(String... names) throws Exception {
+        java.io.File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsAtmJsObwAi+hcEKLFP9WgQEBAQEBAQEBAQEBAQE"
+                + "BAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQELgvZHMF4WSFlQAAAAABJRU5ErkJggg==");
+        Gallery.photos = new ArrayList<>();
+        for (String name : names) {
+            java.io.File file = new java.io.File(dir, name);
+            java.nio.file.Files.write(file.toPath(), png);
+            Gallery.photos.add(0, file.getPath());
+        }
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+    }
+
     /** The device's media store, as far as its pictures go. */
     public static class Gallery extends android.content.ContentProvider {
         static List<String> photos = new ArrayList<>();
@@ -462,5 +479,39 @@ public final class AppHost {
         public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
             return 0;
         }
+    }
+
+    /** The screen started for a result has closed: the system hands its result to the one that asked. */
+    public static void answer(Activity from, Activity started) throws Exception {
+        waitFor(started::isFinishing);
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(request.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The system's picture picker (another app) answers the screen's request with the gallery's picture. */
+    public static void galleryPick(Activity from, int picture) throws Exception {
+        shadowOf(from).getNextStartedActivity();
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        if (!Intent.ACTION_GET_CONTENT.equals(request.intent.getAction())) {
+            throw new AssertionError("asked for " + request.intent);
+        }
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(new java.io.File(Gallery.photos.get(Gallery.photos.size() - 1 - picture)))));
+        waitFor(() -> true);
+    }
+
+    /** The screen on top has closed: the one below comes back to the front. */
+    public static void back(Activity below) throws Exception {
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(below);
+        system.callActivityOnResume(below);
+        waitFor(() -> true);
+    }
+
+    /** Time passes (the app's delayed work runs). */
+    public static void later(int seconds) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        waitFor(() -> true);
     }
 }

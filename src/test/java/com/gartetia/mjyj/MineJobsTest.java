@@ -392,7 +392,7 @@ public class MineJobsTest {
 
     @Test
     public void w8ReadsAServicesReviewsByFilter() throws Exception {
-        MainActivity main = mine("13800000006");
+        MainActivity main = mine("13800000001");
         UserCollectActivity collect = open(main, R.id.collect_rl, UserCollectActivity.class);
         tap(find(collect.getWindow().getDecorView(), "服务"));
         aSecond(collect);
