@@ -75,6 +75,15 @@ public final class AppHost {
         Constants.token = "";
         Constants.status = "";
         Constants.is_bail = "";
+        Constants.shop_id = "";
+        Constants.artist_id = "";
+        Constants.user_id = "";
+        Constants.user_nickname = "";
+        Constants.phone = "";
+        Constants.getLatitude = "";
+        Constants.getLongitude = "";
+        Constants.local_city = "";
+        Constants.area_code = "";
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);

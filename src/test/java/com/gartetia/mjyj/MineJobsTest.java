@@ -75,8 +75,12 @@ public class MineJobsTest {
         return texts(screen.getWindow().getDecorView()).contains(text);
     }
 
+    /** Waits, as time passes, until the screen shows the text (an answer may come after the reload's delay was set). */
     private static void showing(Activity screen, String text) throws Exception {
-        waitFor(() -> shows(screen, text));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shows(screen, text);
+        });
     }
 
     /** The visible list row (or group) that shows the text. */

@@ -494,7 +494,6 @@ public class StyleShopJobsTest {
 
     @Test
     public void withoutAFixTheManicuristAndShopTabsSayLocatingFailed() throws Exception {
-        Constants.area_code = ""; // a new process has no city yet
         MainActivity main = AppHost.launch();
         ShadowToast.reset();
         tab(main, 1);
