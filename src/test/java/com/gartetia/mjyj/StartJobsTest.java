@@ -64,7 +64,8 @@ public class StartJobsTest {
         AppHost.post("/admin/api/loginAPI?user_phone=13800000001&user_pwd=123456");
         tab(main, 1);
         AppHost.toast("请重新登录");
-        assertEquals("", Constants.token);
+        // each tab's request answers on its own; the one that logs out may come after the first toast
+        AppHost.waitFor(() -> Constants.token.isEmpty());
     }
 
     @Test
