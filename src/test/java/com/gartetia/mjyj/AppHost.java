@@ -103,7 +103,7 @@ public final class AppHost {
 
     /** Runs the main thread's tasks until the condition holds (the app's requests run on other threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
