@@ -47,6 +47,7 @@ import stubserver.BackendStub;
 public final class AppHost {
 
     private static Object installed;
+    private static Object album;
 
     private AppHost() {
     }
@@ -335,8 +336,6 @@ public final class AppHost {
 
     // ---- The device's album and the apps that answer a request for a result (U jobs)
 
-    private static final List<String> ALBUM = new ArrayList<>();
-
     /** A photo the camera saved on the device: a small PNG in its pictures folder, newest first in the album. */
     public static String photo(String name, int rgb) throws Exception {
         java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
@@ -349,40 +348,13 @@ public final class AppHost {
             }
         }
         javax.imageio.ImageIO.write(image, "png", file);
-        ALBUM.add(0, file.getPath());
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-                android.database.MatrixCursor rows = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
-                ALBUM.forEach(path -> rows.addRow(new Object[]{path}));
-                return rows;
-            }
-
-            @Override
-            public String getType(android.net.Uri uri) {
-                return "image/png";
-            }
-
-            @Override
-            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(android.net.Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        if (album != RuntimeEnvironment.getApplication()) {
+            // a new install's device: an album of its own
+            album = RuntimeEnvironment.getApplication();
+            Gallery.photos = new ArrayList<>();
+        }
+        Gallery.photos.add(file.getPath());
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         return file.getPath();
     }
 
