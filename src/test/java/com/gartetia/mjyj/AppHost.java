@@ -306,11 +306,7 @@ public final class AppHost {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         ArrayList<String> paths = new ArrayList<>();
         for (String name : names) {
-            java.io.File file = new java.io.File(screen.getCacheDir(), name);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
+            java.io.File file = picture(screen.getCacheDir(), name, 0xF2B8C6);
             paths.add(file.getPath());
         }
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
@@ -336,18 +332,23 @@ public final class AppHost {
 
     // ---- The device's album and the apps that answer a request for a result (U jobs)
 
-    /** A photo the camera saved on the device: a small PNG in its pictures folder, newest first in the album. */
-    public static String photo(String name, int rgb) throws Exception {
-        java.io.File dir = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
+    /** A picture as the camera saves it: a small PNG of one colour, in real PNG bytes (the crop screen decodes it). */
+    private static java.io.File picture(java.io.File dir, String name, int rgb) throws Exception {
         dir.mkdirs();
-        java.io.File file = new java.io.File(dir, name + ".png");
+        java.io.File file = new java.io.File(dir, name);
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 120; x++) {
             for (int y = 0; y < 90; y++) {
-                image.setRGB(x, y, (x + y) % 20 < 10 ? rgb : 0xFFFFFF);
+                image.setRGB(x, y, rgb);
             }
         }
         javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** A photo the camera saved on the device: a PNG in its pictures folder, newest first in the album. */
+    public static String photo(String name, int rgb) throws Exception {
+        java.io.File file = picture(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), name + ".png", rgb);
         if (album != RuntimeEnvironment.getApplication()) {
             // a new install's device: an album of its own
             album = RuntimeEnvironment.getApplication();
@@ -388,37 +389,22 @@ public final class AppHost {
         shadowOf(manager).setLocationEnabled(false);
     }
 
-    /** The device's gallery holds this many new pictures, listed newest first, for the next look into it. */
-    public static List<String> gallery(int count) throws Exception {
-        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        List<String> paths = new ArrayList<>();
+    /** The device's gallery holds this many new pictures, for the next look into it. */
+    public static void gallery(int count) throws Exception {
+        String[] names = new String[count];
         for (int i = 0; i < count; i++) {
-            java.io.File photo = new java.io.File(dir, "IMG_" + System.nanoTime() + ".png");
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            paths.add(photo.getPath());
+            names[i] = "IMG_" + System.nanoTime() + ".png";
         }
-        Gallery.photos = paths;
-        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
-        return paths;
+        photos(names);
     }
 
     // ---- the device's photos and the results the system hands back (shop owner's screens)
 
     /** The device's gallery holds these pictures (as the camera or a download left them). */
     public static void photos(String... names) throws Exception {
-        java.io.File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
-        byte[] png = java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAEAAAABACAIAAAAlC+aJAAAAT0lEQVR42u3PQQkAAAgEsAtmJsObwAi+hcEKLFP9WgQEBAQEBAQEBAQEBAQE"
-                + "BAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQEBAQELgvZHMF4WSFlQAAAAABJRU5ErkJggg==");
         Gallery.photos = new ArrayList<>();
         for (String name : names) {
-            java.io.File file = new java.io.File(dir, name);
-            java.nio.file.Files.write(file.toPath(), png);
-            Gallery.photos.add(0, file.getPath());
+            Gallery.photos.add(0, picture(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), name, 0xF2B8C6).getPath());
         }
         Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
     }
@@ -460,14 +446,6 @@ public final class AppHost {
         public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
             return 0;
         }
-    }
-
-    /** The screen started for a result has closed: the system hands its result to the one that asked. */
-    public static void answer(Activity from, Activity started) throws Exception {
-        waitFor(started::isFinishing);
-        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).receiveResult(request.intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        waitFor(() -> true);
     }
 
     /** The system's picture picker (another app) answers the screen's request with the gallery's picture. */

@@ -81,8 +81,9 @@ public class MtJobsTest {
     /** Until the app's requests have all been answered. */
     private static void settle() throws Exception {
         okhttp3.Dispatcher calls = com.example.http.HttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        waitFor(() -> true);
+        // The app hands a request to the network thread a moment after asking: no call for a while.
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 10);
     }
 
     /** A finger drags the view down (dy > 0) or up. */

@@ -1,9 +1,9 @@
 package com.gartetia.mjyj;
 
-import static com.gartetia.mjyj.AppHost.answer;
 import static com.gartetia.mjyj.AppHost.logIn;
 import static com.gartetia.mjyj.AppHost.next;
 import static com.gartetia.mjyj.AppHost.popup;
+import static com.gartetia.mjyj.AppHost.returnResult;
 import static com.gartetia.mjyj.AppHost.tab;
 import static com.gartetia.mjyj.AppHost.tap;
 import static com.gartetia.mjyj.AppHost.texts;
@@ -115,7 +115,7 @@ public class ShopOwnerJobsTest {
             ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
             tap(bar.getChildAt(2));
         }
-        answer(screen, picker);
+        returnResult(screen, picker);
     }
 
     /** In the place picker the screen opened: the located place, with the street typed. */
@@ -126,7 +126,7 @@ public class ShopOwnerJobsTest {
         ListView list = (ListView) root.getChildAt(3);
         waitFor(() -> !list.getAdapter().getItem(0).toString().contains("定位中"));
         item(list, 0);
-        answer(screen, map);
+        returnResult(screen, map);
     }
 
     @Test
@@ -297,7 +297,7 @@ public class ShopOwnerJobsTest {
         waitFor(() -> ((ImageView) crop.findViewById(R.id.crop_image)).getDrawable() != null && !ShadowDialog.getLatestDialog().isShowing());
         tap(crop, R.id.btn_done);
         Drawable oldLogo = logo.getDrawable();
-        answer(info, crop);
+        returnResult(info, crop);
         waitFor(() -> logo.getDrawable() != oldLogo);
         tap(info, R.id.address_rl);
         place(info, "东单北大街20号");
