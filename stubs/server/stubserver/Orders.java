@@ -260,7 +260,7 @@ final class Orders {
         JsonObject shop = Accounts.myShop(r.need());
         String code = r.s("qrcode");
         JsonObject x = first("orders", o -> !code.isEmpty() && (is(o, "paycode", code) || is(o, "order_sn", code)));
-        if (x == null || i(x, "status") < 2) {
+        if (x == null || i(x, "status") < 2 && i(x, "status") != -2) {
             throw fail("无效的消费码");
         }
         if (!is(x, "shop_id", i(shop, "id"))) {

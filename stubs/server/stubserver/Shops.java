@@ -55,7 +55,9 @@ final class Shops {
             JsonObject s = own(r);
             List<JsonObject> as = where("activities", a -> is(a, "shop_id", i(s, "id")));
             as.sort(Comparator.comparing((JsonObject a) -> i(a, "id")).reversed());
-            return ok(page(as.stream().map(a -> o("name", s(a, "name"), "reduce_price", labels(a), "start_time", s(a, "start_time"),
+            // The list's screen puts 满 in front of the tiers itself.
+            return ok(page(as.stream().map(a -> o("name", s(a, "name"), "reduce_price",
+                    tiers(a).stream().map(t -> t[0] + "减" + t[1]).collect(Collectors.toList()), "start_time", s(a, "start_time"),
                     "end_time", s(a, "end_time"), "exceed", exceed(a))).collect(Collectors.toList()), r.page(), r.size(10)));
         });
         m.put("showShopArtistAPI", Shops::staff);
@@ -183,6 +185,24 @@ final class Shops {
         return s;
     }
 
+    /** Whether an area lies in the city the app names: 110100 covers 110101 and 110105. */
+    static boolean inCity(String area, String city) {
+        return !area.isEmpty() && area.startsWith(city.replaceFirst("(00)+$", ""));
+    }
+
+    /** The place name of an area code that the app's map gives: its cities and the seed's districts. */
+    private static String region(String area) {
+        for (String place : ("110100北京市 110101北京市东城区 110105北京市朝阳区 110108北京市海淀区 310100上海市 310101上海市黄浦区 "
+                + "120100天津市 500100重庆市 440100广东省广州市 440300广东省深圳市 330100浙江省杭州市 320100江苏省南京市 "
+                + "320500江苏省苏州市 420100湖北省武汉市 510100四川省成都市 610100陕西省西安市 430100湖南省长沙市 "
+                + "410100河南省郑州市 210100辽宁省沈阳市 370200山东省青岛市 350200福建省厦门市 530100云南省昆明市").split(" ")) {
+            if (place.substring(0, 6).equals(area)) {
+                return place.substring(6);
+            }
+        }
+        return area;
+    }
+
     private static double distance(JsonObject shop, BackendStub.Req r) {
         double lat = num(r.s("latitude"));
         double lng = num(r.s("longitude"));
@@ -209,7 +229,7 @@ final class Shops {
         JsonObject u = r.user();
         int type = r.i("search_type", 0);
         double[] radius = {100, 500, 1000, 1500};
-        List<JsonObject> rows = where("shops", s -> open(s)
+        List<JsonObject> rows = where("shops", s -> open(s) && inCity(s(s, "shop_area"), r.s("local_city"))
                 && (type < 5 || type > 8 || distance(s, r) >= 0 && distance(s, r) <= radius[type - 5]));
         Comparator<JsonObject> c = type == 1 ? Comparator.comparing((JsonObject s) -> -selling(s, false).size())
                 : type == 2 ? Comparator.comparing((JsonObject s) -> -selling(s, false).stream().mapToInt(x -> sales(x, 0)).sum())
@@ -504,7 +524,7 @@ final class Shops {
         JsonObject s = own(r);
         return ok(o("shop_id", i(s, "id"), "shop_name", s(s, "shop_name"), "shop_logo", s(s, "shop_logo"), "backlogo", s(s, "backlogo"),
                 "shop_address", s(s, "shop_address"), "shop_tel", s(s, "shop_tel"), "business_hours", s(s, "business_hours"),
-                "region", s(s, "region").isEmpty() ? s(s, "shop_area") : s(s, "region"),
+                "region", region(s(s, "shop_area")),
                 "service_count", count("services", x -> is(x, "shop_id", i(s, "id"))), "artist_count", artistsOf(s).size(),
                 "is_bail", i(s, "is_bail")));
     }

@@ -291,7 +291,8 @@ final class Styles {
     private static JsonElement artists(BackendStub.Req r) {
         JsonObject u = r.user();
         String type = r.s("artist_type");
-        List<JsonObject> rows = where("artists", a -> i(a, "status") == 1 && (!type.equals("3") || i(a, "level") >= 2));
+        List<JsonObject> rows = where("artists", a -> i(a, "status") == 1 && Shops.inCity(area(a), r.s("local_city"))
+                && (!type.equals("3") || i(a, "level") >= 2));
         Comparator<JsonObject> byId = Comparator.comparing(a -> -i(a, "id"));
         rows.sort(type.equals("2") ? Comparator.comparing((JsonObject a) -> -fansOf(1, i(a, "id"))).thenComparing(byId)
                 : type.equals("3") ? Comparator.comparing((JsonObject a) -> -nailsOf(a).size()).thenComparing(byId)
@@ -303,6 +304,12 @@ final class Styles {
                     "nails", nails.stream().limit(3).map(n -> o("nail_id", s(n, "id"), "nail_album", album(n))).collect(Collectors.toList()));
         }).collect(Collectors.toList());
         return ok(page(out, r.page(), r.size(10)));
+    }
+
+    /** A manicurist's area: that of their payout info, else that of their shop. */
+    private static String area(JsonObject artist) {
+        JsonObject shop = get("shops", i(artist, "shop_id"));
+        return s(artist, "area").isEmpty() && shop != null ? s(shop, "shop_area") : s(artist, "area");
     }
 
     private static JsonElement artistPage(BackendStub.Req r) {

@@ -367,6 +367,15 @@ public class MineJobsTest {
     }
 
     @Test
+    public void w6ARefundedOrdersCodeIsRefused() throws Exception {
+        MainActivity main = mine("13800000008");
+        ScanActivity scan = open(main, R.id.scan_ll, ScanActivity.class);
+        tap(scan, R.id.qc_re);
+        search(scan.findViewById(R.id.srqm_et), "100000000004", EditorInfo.IME_ACTION_DONE);
+        toast("该订单已退款");
+    }
+
+    @Test
     public void w7ManagesAndSearchesCollections() throws Exception {
         MainActivity main = mine("13800000001");
         UserCollectActivity collect = open(main, R.id.collect_rl, UserCollectActivity.class);

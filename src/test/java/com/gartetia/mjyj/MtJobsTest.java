@@ -505,6 +505,28 @@ public class MtJobsTest {
     }
 
     @Test
+    public void T1_aCardScrolledAwayAndBackShowsItsOwnWork() throws Exception {
+        MainActivity main = AppHost.launch();
+        logIn(main, "13800000006", "123456");
+        tap(((com.flyco.tablayout.SlidingTabLayout) main.findViewById(R.id.mt_stl)).getTitleView(1));
+        settle();
+        drag(main.findViewById(R.id.refreshLayout), 400);
+        settle();
+        RecyclerView feed = feed(main);
+        feed.scrollToPosition(items(main).size() - 1);
+        waitFor(() -> true);
+        feed.scrollToPosition(0);
+        waitFor(() -> true);
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View card = feed.getChildAt(i);
+            MTBean.DataBean work = items(main).get(feed.getChildAdapterPosition(card));
+            assertEquals("http://www.app.example:7777" + work.getNail_album(), card.findViewById(R.id.mj_iv).getTag(R.id.mj_iv));
+            assertEquals(work.getIs_zank() == 1 ? R.mipmap.zan_mt_red : R.mipmap.zan_mt_gray,
+                    shadowOf(((android.widget.ImageView) card.findViewById(R.id.zan_iv)).getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
     public void T3_withTheLocationServiceOffThePersonIsAskedToPickACity() throws Exception {
         AppHost.locationOff();
         MainActivity main = AppHost.launch();

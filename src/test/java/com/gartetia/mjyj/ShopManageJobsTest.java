@@ -378,7 +378,7 @@ public class ShopManageJobsTest {
         tap(publish, R.id.quan_sub);
         toast("发布成功");
         back(publish, activities);
-        assertTrue(texts(row(activities, "双旦满减")).contains("活动时间: 2027-01-01至2027-01-31"));
+        assertTrue(texts(row(activities, "双旦满减")).containsAll(java.util.Arrays.asList("满300减40, 500减80, 800减150", "活动时间: 2027-01-01至2027-01-31")));
     }
 
     @Test

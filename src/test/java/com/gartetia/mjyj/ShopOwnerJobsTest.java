@@ -272,7 +272,7 @@ public class ShopOwnerJobsTest {
 
     @Test
     public void P4_editTheShopInformation() throws Exception {
-        AppHost.locate(39.91, 116.42);
+        AppHost.locate(30.57, 104.07);
         AppHost.photos("logo-new.png", "front-of-shop.png");
         ManageShopActivity shop = overview(mine("13800000008"));
         tap(shop, R.id.update_info_btn);
@@ -300,8 +300,9 @@ public class ShopOwnerJobsTest {
         returnResult(info, crop);
         waitFor(() -> logo.getDrawable() != oldLogo);
         tap(info, R.id.address_rl);
-        place(info, "东单北大街20号");
-        assertTrue(((TextView) info.findViewById(R.id.address_tv)).getText().toString().startsWith("北京市"));
+        assertEquals("北京市东城区", ((TextView) info.findViewById(R.id.address_tv)).getText().toString());
+        place(info, "春熙路1号");
+        assertTrue(((TextView) info.findViewById(R.id.address_tv)).getText().toString().startsWith("成都市"));
         write(info, R.id.phone_et, "13800000008");
         tap(info, R.id.base_right_tv);
         toast("修改成功");
@@ -309,6 +310,9 @@ public class ShopOwnerJobsTest {
         String now = AppHost.get("/admin/api/showShopManageAPI?token=" + Constants.token);
         assertTrue(now, !now.contains("logo3.png") && now.contains("\"shop_tel\":\"13800000008\"")
                 && !now.contains("back3.png"));
+        tap(shop, R.id.update_info_btn);
+        MjdInfoActivity again = next(shop, MjdInfoActivity.class);
+        waitFor(() -> "四川省成都市".equals(((TextView) again.findViewById(R.id.address_tv)).getText().toString()));
     }
 
     @Test

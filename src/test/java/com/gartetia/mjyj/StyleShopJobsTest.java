@@ -88,11 +88,11 @@ public class StyleShopJobsTest {
         waitFor(() -> true);
     }
 
-    /** The app started by a person whose device has a fix in 杭州, on the given tab. */
-    private static MainActivity inHangzhou(int tab) throws Exception {
-        AppHost.locate(30.27, 120.15);
+    /** The app started by a person whose device has a fix in 北京, on the given tab. */
+    private static MainActivity inBeijing(int tab) throws Exception {
+        AppHost.locate(39.9042, 116.4074);
         MainActivity main = AppHost.launch();
-        waitFor(() -> "330100".equals(Constants.area_code));
+        waitFor(() -> "110100".equals(Constants.area_code));
         tab(main, tab);
         return main;
     }
@@ -205,7 +205,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S1_browseManicuristsByCityAndFollow() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         View screen = decor(main);
         manicurist(main, "13800000006", "林晓");
         assertOrder(screen, "精选", "美甲大咖", "人气霸主", "林晓", "高级", "陈雨", "中级", "王可", "初级");
@@ -228,7 +228,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S2_aManicuristsProfileWithWorksAndFollow() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         tap(manicurist(main, "13800000001", "陈雨"));
         MjsPrincipalActivity profile = next(main, MjsPrincipalActivity.class);
         later(profile);
@@ -250,7 +250,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S3_aManicuristEditsTheirStatement() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         tap(manicurist(main, "13800000002", "林晓"));
         MjsPrincipalActivity own = next(main, MjsPrincipalActivity.class);
         later(own);
@@ -265,7 +265,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S4_aStylesDetailAlbumTagsAndReactions() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         MjsDetailActivity detail = style(main, "13800000006", "林晓", R.id.first_iv);
         View screen = decor(detail);
         assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("樱花手绘", " #手绘", "拉线笔", "彩绘", "甲油",
@@ -293,7 +293,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S5_partnerShopsOfferingAStyle() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         MjsDetailActivity detail = style(main, "13800000006", "林晓", R.id.style_3);
         View screen = decor(detail);
         scrollDown(detail);
@@ -319,7 +319,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S6_aShopOwnerBuysAStyleForAPeriodOrPerOrder() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         MjsDetailActivity detail = style(main, "13800000008", "林晓", R.id.style_2);
         tap(detail, R.id.buy_iv);
         View buy = AppHost.popup();
@@ -339,7 +339,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S7_aShopOwnerCommentsOnAStyleAndTheDetailReloads() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         MjsDetailActivity detail = style(main, "13800000003", "王可", R.id.first_iv);
         tap(detail, R.id.pl_re);
         ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
@@ -369,7 +369,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S8_aServicesDetail() throws Exception {
-        MainActivity main = inHangzhou(2);
+        MainActivity main = inBeijing(2);
         tap(shop(main, "13800000006", "花间美甲").findViewById(R.id.first_iv));
         ProductDetailsActivity service = next(main, ProductDetailsActivity.class);
         later(service);
@@ -395,7 +395,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void S9_claimAShopCoupon() throws Exception {
-        MainActivity main = inHangzhou(2);
+        MainActivity main = inBeijing(2);
         tap(shop(main, "13800000006", "花间美甲").findViewById(R.id.first_iv));
         ProductDetailsActivity service = next(main, ProductDetailsActivity.class);
         later(service);
@@ -410,7 +410,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void D1_browseNailShopsSortFilterAndFollow() throws Exception {
-        MainActivity main = inHangzhou(2);
+        MainActivity main = inBeijing(2);
         View screen = decor(main);
         shop(main, "13800000001", "花间美甲");
         assertOrder(screen, "智能排序", "附近美店", "花间美甲", "蔻丹工作室");
@@ -427,10 +427,10 @@ public class StyleShopJobsTest {
         tap(kd);
         assertEquals("3", next(main, MjdPrincipalActivity.class).getIntent().getStringExtra("shop_id"));
         tap(main, R.id.fjmd_relayout);
-        pick(AppHost.popup(), "1500米");
+        pick(AppHost.popup(), "500米");
         later(main);
-        // No shop lies within 1500 m of the person in 杭州.
-        assertTrue(texts(screen).containsAll(Arrays.asList("1500米", "暂无美甲店")));
+        // No shop lies within 500 m of the city's centre.
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("500米", "暂无美甲店")));
     }
 
     /** A person taps the row of a popup list that shows the text. */
@@ -451,7 +451,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void D2_aShopsHomePage() throws Exception {
-        MainActivity main = inHangzhou(2);
+        MainActivity main = inBeijing(2);
         MjdPrincipalActivity page = shopPage(main, "13800000007", "花间美甲");
         View screen = decor(page);
         assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("花间美甲", "北京市朝阳区工体北路8号", "010-88880001",
@@ -479,7 +479,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void D3_aShopsFreeManicurists() throws Exception {
-        MainActivity main = inHangzhou(2);
+        MainActivity main = inBeijing(2);
         MjdPrincipalActivity page = shopPage(main, "13800000001", "蔻丹工作室");
         tapText(decor(page), "全部1位美甲师");
         MjdKXmjsActivity free = next(page, MjdKXmjsActivity.class);
@@ -503,6 +503,30 @@ public class StyleShopJobsTest {
     }
 
     @Test
+    public void theTabsListOnlyTheManicuristsAndShopsOfTheCity() throws Exception {
+        AppHost.locate(23.13, 113.26);
+        MainActivity main = AppHost.launch();
+        waitFor(() -> "440100".equals(Constants.area_code));
+        View screen = decor(main);
+        tab(main, 1);
+        later(main);
+        assertFalse(texts(screen).toString(), texts(screen).contains("林晓"));
+        tab(main, 2);
+        later(main);
+        assertTrue(texts(screen).containsAll(Arrays.asList("暂无美甲店")));
+        tab(main, 0);
+        tap(main, R.id.location_ll);
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北京市");
+        waitFor(() -> "110100".equals(Constants.area_code));
+        tab(main, 1);
+        later(main);
+        assertOrder(screen, "林晓", "陈雨", "王可");
+        tab(main, 2);
+        later(main);
+        assertOrder(screen, "花间美甲", "蔻丹工作室");
+    }
+
+    @Test
     public void theDistanceFiltersListOnlyTheShopsWithinReach() throws Exception {
         AppHost.locate(39.9042, 116.4074);
         MainActivity main = AppHost.launch();
@@ -515,15 +539,11 @@ public class StyleShopJobsTest {
         later(main);
         assertTrue(texts(screen).contains("蔻丹工作室"));
         assertFalse(texts(screen).contains("花间美甲"));
-        tap(main, R.id.fjmd_relayout);
-        pick(AppHost.popup(), "500米");
-        later(main);
-        assertTrue(texts(screen).contains("暂无美甲店"));
     }
 
     @Test
     public void aGuestIsSentToLogInBeforeFollowingOrLiking() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         later(main);
         View chen = row(decor(main), "陈雨");
         tapText(chen, "+ 关注");
@@ -540,7 +560,7 @@ public class StyleShopJobsTest {
 
     @Test
     public void aManicuristCanNeitherBuyNorCommentNorEditAnothersStatement() throws Exception {
-        MainActivity main = inHangzhou(1);
+        MainActivity main = inBeijing(1);
         MjsDetailActivity detail = style(main, "13800000002", "陈雨", R.id.first_iv);
         assertEquals(View.GONE, detail.findViewById(R.id.buy_iv).getVisibility());
         tap(detail, R.id.pl_re);
