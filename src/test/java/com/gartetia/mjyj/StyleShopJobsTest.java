@@ -513,7 +513,7 @@ public class StyleShopJobsTest {
         assertFalse(texts(screen).toString(), texts(screen).contains("林晓"));
         tab(main, 2);
         later(main);
-        assertTrue(texts(screen).containsAll(Arrays.asList("暂无美甲店")));
+        assertTrue(texts(screen).contains("暂无美甲店"));
         tab(main, 0);
         tap(main, R.id.location_ll);
         tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北京市");
