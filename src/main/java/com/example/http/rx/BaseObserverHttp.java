@@ -86,8 +86,6 @@ public abstract class BaseObserverHttp<T> implements Observer<HttpResponse<T>> {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage().toString();
-
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             // HTTP status errors take code and message from the exception. getErrorMsg may then
