@@ -65,8 +65,8 @@ public class CollectAdapter extends BaseRecyclerViewAdapter<CollectBean.DataBean
     }
 
     /**
-     * True adds every current row to deleteData once. False only changes how the boxes are drawn
-     * and leaves deleteData as it is.
+     * True adds every current row to deleteData once. False empties it.
+     * Boxes are drawn from deleteData.
      */
     public void setOn(boolean _isChoose) {
         this.isChoose = _isChoose;
@@ -77,6 +77,8 @@ public class CollectAdapter extends BaseRecyclerViewAdapter<CollectBean.DataBean
                 }
             }
             setDeleteData(deleteData);
+        } else {
+            deleteData.clear();
         }
         notifyDataSetChanged();
     }
@@ -147,9 +149,8 @@ public class CollectAdapter extends BaseRecyclerViewAdapter<CollectBean.DataBean
                             setDeleteData(deleteData);
                         }
                     });
-                    // Each bind redraws the box from isChoose alone, not from whether the row is
-                    // in deleteData.
-                    if (isChoose) {
+                    // Each bind redraws the box from whether the row is in deleteData.
+                    if (deleteData.contains(positionData)) {
                         binding.chooseState.setImageDrawable(context.getApplicationContext().getResources().getDrawable(R.mipmap.choose));
                     } else {
                         binding.chooseState.setImageDrawable(context.getApplicationContext().getResources().getDrawable(R.mipmap.choose_blank));
