@@ -75,6 +75,10 @@ public class CommentExListViewAdapter extends BaseExpandableListAdapter {
             Glide.with(context).load(Constants.IMG_URL + bean.getWriterMsg().getAvator())
                     .apply(new RequestOptions().centerCrop().error(R.mipmap.icon_head_portrait)).into(binding.head);
             binding.nameTv.setText(bean.getWriterMsg().getNickname());
+        } else {
+            Glide.with(context).clear(binding.head);
+            binding.head.setImageResource(R.mipmap.icon_head_portrait);
+            binding.nameTv.setText("");
         }
         binding.commentTime.setText(bean.getComment_time());
         binding.commentTv.setText(bean.getReview_content());
