@@ -72,7 +72,7 @@ public class CouponAdapter extends BaseRecyclerViewAdapter<MjdCouponBean> {
 
         /**
          * The claim request runs on the io scheduler and its result comes back on the main thread
-         * so the toast can be shown. Errors and completion are ignored.
+         * so the toast can be shown. Errors show a toast; completion is ignored.
          */
         private void getUserCoupons(MjdCouponBean mjdCouponBean) {
             HttpClient.Builder.getMJYJServer().getUserCoupons(Constants.token,mjdCouponBean.getCoupon_id())
@@ -86,6 +86,7 @@ public class CouponAdapter extends BaseRecyclerViewAdapter<MjdCouponBean> {
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.showToast("领取失败");
 
                         }
 
