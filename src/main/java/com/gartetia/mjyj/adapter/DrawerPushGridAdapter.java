@@ -101,6 +101,7 @@ public class DrawerPushGridAdapter extends BaseAdapter{
         holder.name = (TextView) convertView.findViewById(R.id.style_tv);
         holder.cancel_iv = (ImageView) convertView.findViewById(R.id.cancel_iv);
         holder.name.setText(mList.get(position).toString());
+        holder.cancel_iv.setVisibility(list_type.contains(mList.get(position).toString()) ? View.VISIBLE : View.GONE);
 
         //点击项切换选中状态，最多选择type_max项
         if (selectedPosition.equals(String.valueOf(position))) {
@@ -122,6 +123,7 @@ public class DrawerPushGridAdapter extends BaseAdapter{
                 }
                 holder.cancel_iv.setVisibility(View.GONE);
             }
+            selectedPosition = "-1";
         }
         // An empty selection hides the mark and clears both pick lists every time a row is drawn.
         if (selectedPosition.equals("")){
