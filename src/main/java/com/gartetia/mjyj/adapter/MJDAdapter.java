@@ -245,6 +245,11 @@ public class MJDAdapter extends BaseRecyclerViewAdapter<MJDBean> {
                             // fansTv must hold a number followed by the two-character suffix "粉丝".
                             // The suffix is cut off before parsing, so "12粉丝" gives "12" and then
                             // 12. Any other shape makes Integer.valueOf throw.
+                            if (binding.getDataMJD() != positionData) {
+                                // The row now shows another shop, so only the bean is updated.
+                                positionData.setIs_focus(positionData.getIs_focus() == 1 ? 0 : 1);
+                                return;
+                            }
                             String fan = binding.fansTv.getText().subSequence(0, binding.fansTv.getText().length() - 2).toString();
                             int Fans = Integer.valueOf(fan);
                             // A hidden gzRelayout means the shop was followed, so this success is
