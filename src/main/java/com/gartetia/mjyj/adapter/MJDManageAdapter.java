@@ -79,7 +79,7 @@ public class MJDManageAdapter extends BaseRecyclerViewAdapter<MJDManageStyleBean
 
     /**
      * Choosing all appends every current item that is not already present, so deleteData never
-     * gets duplicates. Turning it off only redraws the icons blank and leaves deleteData as it is.
+     * gets duplicates. Turning it off empties deleteData.
      */
     public void setOn(boolean _isChoose) {
         this.isChoose = _isChoose;
@@ -90,6 +90,8 @@ public class MJDManageAdapter extends BaseRecyclerViewAdapter<MJDManageStyleBean
                 }
             }
             setDeleteData(deleteData);
+        } else {
+            deleteData.clear();
         }
         notifyDataSetChanged();
     }
@@ -233,7 +235,7 @@ public class MJDManageAdapter extends BaseRecyclerViewAdapter<MJDManageStyleBean
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            ToastUtil.showToast("删除失败");
                                         }
 
                                         @Override
@@ -293,7 +295,7 @@ public class MJDManageAdapter extends BaseRecyclerViewAdapter<MJDManageStyleBean
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                ToastUtil.showToast("操作失败");
                                             }
 
                                             @Override
@@ -385,12 +387,10 @@ public class MJDManageAdapter extends BaseRecyclerViewAdapter<MJDManageStyleBean
                         }
                     });
 
-                    // On every bind, the icon follows isChoose, not whether this item is in
-                    // deleteData. Individual toggles therefore show again only until the row is
-                    // rebound.
-                    if (isChoose) {
+                    // On every bind, the icon follows whether this item is in deleteData.
+                    if (deleteData.contains(positionData)) {
                         binding.chooseState.setImageDrawable(activity.getApplicationContext().getResources().getDrawable(R.mipmap.choose));
-                    } else if (!isChoose) {
+                    } else {
                         binding.chooseState.setImageDrawable(activity.getApplicationContext().getResources().getDrawable(R.mipmap.choose_blank));
                     }
 
@@ -419,7 +419,7 @@ public class MJDManageAdapter extends BaseRecyclerViewAdapter<MJDManageStyleBean
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("操作失败");
                     }
 
                     @Override
