@@ -213,21 +213,27 @@ public class MJSBaseAdapter extends BaseRecyclerViewAdapter<MJSBean.DataBean> {
                             String fan=binding.fansTv.getText()
                                     .subSequence(0,binding.fansTv.getText().length()-2).toString();
                             int Fans=Integer.valueOf(fan);
-                            // The current state is read from the view, not from the model: a
-                            // hidden gzRelayout means the artist is followed, so this success
-                            // unfollows and lowers the count. Both buttons send the same request
-                            // with "1", so only this check decides which way the display flips.
-                            if (binding.gzRelayout.getVisibility()==View.GONE){
-                                binding.ygzRelayout.setVisibility(View.GONE);
-                                binding.gzRelayout.setVisibility(View.VISIBLE);
-                                binding.fansTv.setText((String.valueOf(Fans-1)+"粉丝"));
+                            // The current state is read from this row's bean: is_focus 1 means
+                            // the artist is followed, so this success unfollows and lowers the
+                            // count. Both buttons send the same request with "1", so only this
+                            // check decides which way the display flips. The views change only
+                            // while this holder still shows the same bean.
+                            boolean shown=binding.getDataMJS()==positionData;
+                            if (positionData.getIs_focus()==1){
+                                if (shown){
+                                    binding.ygzRelayout.setVisibility(View.GONE);
+                                    binding.gzRelayout.setVisibility(View.VISIBLE);
+                                    binding.fansTv.setText((String.valueOf(Fans-1)+"粉丝"));
+                                }
                                 // Writing is_focus back to the bean keeps the follow state when
                                 // the row is scrolled away and bound again.
                                 positionData.setIs_focus(0);
                             }else{
-                                binding.ygzRelayout.setVisibility(View.VISIBLE);
-                                binding.gzRelayout.setVisibility(View.GONE);
-                                binding.fansTv.setText(String.valueOf(Fans+1)+"粉丝");
+                                if (shown){
+                                    binding.ygzRelayout.setVisibility(View.VISIBLE);
+                                    binding.gzRelayout.setVisibility(View.GONE);
+                                    binding.fansTv.setText(String.valueOf(Fans+1)+"粉丝");
+                                }
                                 positionData.setIs_focus(1);
                             }
                         }
