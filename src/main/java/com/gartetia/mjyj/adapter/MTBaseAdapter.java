@@ -156,20 +156,21 @@ public class MTBaseAdapter  extends BaseRecyclerViewAdapter<MTBean.DataBean> {
                             iGetZanModel.setOnEventListener(new ImpGetZanModel.OnEventListener() {
                                 @Override
                                 public void onSuccessEven() {
-                                    // The like toggle is decided by which icon is showing, not by
-                                    // is_zank. Comparing constant states matches only when the
-                                    // view shows the grey resource; anything else counts as liked
-                                    // and flips to grey.
-                                    if (((ItemMtmkBinding)binding).zanIv.getDrawable().getCurrent().getConstantState() == context.getResources().getDrawable(R.mipmap.zan_mt_gray).getConstantState())
+                                    // The like toggle is decided by this row's is_zank. Only 0
+                                    // counts as not liked; anything else counts as liked and flips
+                                    // to grey. The icon is changed only while the holder still
+                                    // shows this row.
+                                    boolean stillBound = ((ItemMtmkBinding)binding).getMtData() == positionData;
+                                    if (positionData.getIs_zank() == 0)
                                     {
-                                        ((ItemMtmkBinding)binding).zanIv.setImageResource(R.mipmap.zan_mt_red);
+                                        if (stillBound) ((ItemMtmkBinding)binding).zanIv.setImageResource(R.mipmap.zan_mt_red);
                                         // Keeping is_zank in step with the icon lets a later
                                         // rebind of this recycled row show the same state.
                                         positionData.setIs_zank(1);
                                         ToastUtil.showToast("点赞成功");
                                     }
                                     else {
-                                        ((ItemMtmkBinding)binding).zanIv.setImageResource(R.mipmap.zan_mt_gray);
+                                        if (stillBound) ((ItemMtmkBinding)binding).zanIv.setImageResource(R.mipmap.zan_mt_gray);
                                         positionData.setIs_zank(0);
                                         ToastUtil.showToast("取消点赞成功");
                                     }
