@@ -3,6 +3,7 @@ package com.gartetia.mjyj.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -241,7 +242,7 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageBean.DataBean
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "操作失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -282,7 +283,7 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageBean.DataBean
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "操作失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
