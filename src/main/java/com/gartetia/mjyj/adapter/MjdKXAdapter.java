@@ -75,8 +75,8 @@ public class MjdKXAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Levels 1 to 3 map to a label and a background colour. Any other level leaves what the
-        // recycled view last showed.
+        // Levels 1 to 3 map to a label and a background colour. Any other level clears the label
+        // and its background.
         if(mList.get(position).getArtist_level()==1){
             holder.level.setText("初级");
             holder.level.setBackground(mContext.getResources().getDrawable(R.drawable.shape_level_bule));
@@ -86,6 +86,9 @@ public class MjdKXAdapter extends BaseAdapter {
         }else if(mList.get(position).getArtist_level()==3){
             holder.level.setText("高级");
             holder.level.setBackground(mContext.getResources().getDrawable(R.drawable.shape_level_red));
+        }else {
+            holder.level.setText("");
+            holder.level.setBackground(null);
         }
         holder.mTvName.setText(mList.get(position).getArtist_name());
         // The avatar is a relative path joined to the host. No error placeholder is set.
