@@ -47,12 +47,15 @@ public class MjsShopAdapter extends BaseRecyclerViewAdapter<ShopArtistBean.DataB
 
     private class MyHolder extends BaseRecyclerViewHolder<ShopArtistBean.DataBean, ItemMjsShopBinding> {
 
+        private ShopArtistBean.DataBean boundData;
+
         MyHolder(ViewGroup context, int layoutId) {
             super(context, layoutId);
         }
 
         @Override
         public void onBindViewHolder(final ShopArtistBean.DataBean positionData, final int position) {
+            boundData = positionData;
             if (positionData != null) {
                 binding.nameTv.setText(positionData.getArtist_name());
                 // The suffix "粉丝" is exactly two characters. guanzhu relies on that length when it
@@ -94,6 +97,9 @@ public class MjsShopAdapter extends BaseRecyclerViewAdapter<ShopArtistBean.DataB
 
                 // A null or empty list hides the whole thumbnail strip. Sizes 1 and 2 hide the
                 // unused slots. Entries after the third are never shown.
+                binding.styleAll.setVisibility(View.VISIBLE);
+                binding.style2.setVisibility(View.VISIBLE);
+                binding.style3.setVisibility(View.VISIBLE);
                 if (positionData.getNails() != null) {
                     if (positionData.getNails().size() == 0) {
                         binding.styleAll.setVisibility(View.GONE);
@@ -222,6 +228,9 @@ public class MjsShopAdapter extends BaseRecyclerViewAdapter<ShopArtistBean.DataB
                     .subscribe(new BaseObserverHttp<Object>(context, false) {
                         @Override
                         public void onSuccess(Object o) {
+                            if (boundData != positionData) {
+                                return;
+                            }
                             // Strip the two-character suffix to get the fan count
                             String fan = binding.fansTv.getText().subSequence(0, binding.fansTv.getText().length() - 2).toString();
                             // Example: "12粉丝" becomes "12" and then 12. A follow then shows "13粉丝"
