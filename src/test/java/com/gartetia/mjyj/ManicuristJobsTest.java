@@ -236,6 +236,12 @@ public class ManicuristJobsTest {
         tap(works, R.id.manage_tv);
         tap(works, R.id.delete_ll);
         toast("请选择要删除的作品");
+        // all chosen, then all unchosen: nothing is left to delete
+        tap(works, R.id.all_img);
+        tap(works, R.id.all_img);
+        tap(works, R.id.delete_ll);
+        toast("请选择要删除的作品");
+        assertEquals(2, grid.getChildCount());
         tap(works, R.id.all_img);
         tap(works, R.id.delete_ll);
         waitFor(() -> grid.getChildCount() == 0);

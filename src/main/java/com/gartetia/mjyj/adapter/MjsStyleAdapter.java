@@ -45,8 +45,7 @@ public class MjsStyleAdapter extends BaseRecyclerViewAdapter<MjsStyleBean.DataBe
     private boolean state = false;
 
     /**
-     * Set by setOn. On every bind the selection icon is drawn from this flag alone, not from
-     * deleteData.
+     * Set by setOn. On every bind the selection icon is drawn from deleteData.
      */
     private boolean isChoose = false;
 
@@ -129,7 +128,7 @@ public class MjsStyleAdapter extends BaseRecyclerViewAdapter<MjsStyleBean.DataBe
                         protected void onNoDoubleClick(View v) {
                             // The request runs on the io thread and the result is delivered on the
                             // main thread, where the list may be changed. A failed request shows
-                            // nothing.
+                            // a toast.
                             HttpClient.Builder.getMJYJServer().delArtistNailAPI(Constants.token, Constants.artist_id,
                                     String.valueOf(positionData.getNail_id()))
                                     .subscribeOn(Schedulers.io())
@@ -142,17 +141,20 @@ public class MjsStyleAdapter extends BaseRecyclerViewAdapter<MjsStyleBean.DataBe
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            ToastUtil.showToast("删除失败");
                                         }
 
                                         @Override
                                         public void onNext(JsonObject jsonObject) {
-                                            // Code 1 removes the row at its bind-time position.
+                                            // Code 1 removes the row at the item's current position.
                                             // The full refresh then rebinds every row, so the
                                             // positions captured by the other listeners are
                                             // updated too.
                                             if (jsonObject.get("code").getAsInt() == 1) {
-                                                remove(position);
+                                                int index = data.indexOf(positionData);
+                                                if (index >= 0) {
+                                                    remove(index);
+                                                }
                                                 notifyDataSetChanged();
                                             } else {
                                                 ToastUtil.showToast(jsonObject.get("msg").getAsString());
@@ -184,11 +186,10 @@ public class MjsStyleAdapter extends BaseRecyclerViewAdapter<MjsStyleBean.DataBe
                             setDeleteData(deleteData);
                         }
                     });
-                    // A rebind resets the icon from isChoose. A row toggled by hand can then look
-                    // different from what deleteData holds.
-                    if (isChoose) {
+                    // A rebind draws the icon from what deleteData holds for this item.
+                    if (deleteData.contains(positionData)) {
                         binding.chooseState.setImageDrawable(activity.getApplicationContext().getResources().getDrawable(R.mipmap.choose));
-                    } else if (!isChoose) {
+                    } else {
                         binding.chooseState.setImageDrawable(activity.getApplicationContext().getResources().getDrawable(R.mipmap.choose_blank));
                     }
                 } else {
@@ -208,8 +209,7 @@ public class MjsStyleAdapter extends BaseRecyclerViewAdapter<MjsStyleBean.DataBe
 
     /**
      * true adds every loaded item that is not yet in deleteData. Example: 5 items, 2 already
-     * marked, gives 3 added and size 5. false only redraws the icons and leaves deleteData
-     * unchanged.
+     * marked, gives 3 added and size 5. false empties deleteData and redraws the icons.
      */
     public void setOn(boolean _isChoose) {
         isChoose = _isChoose;
@@ -220,6 +220,8 @@ public class MjsStyleAdapter extends BaseRecyclerViewAdapter<MjsStyleBean.DataBe
                 }
             }
             setDeleteData(deleteData);
+        } else {
+            deleteData.clear();
         }
         notifyDataSetChanged();
     }
