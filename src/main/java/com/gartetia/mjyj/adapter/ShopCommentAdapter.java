@@ -95,6 +95,7 @@ public class ShopCommentAdapter extends BaseRecyclerViewAdapter<ShopCommentBean.
                         .error(R.mipmap.img_two_bi_two);
                 // A null or empty photo list hides the whole photo strip. One photo hides slots 2
                 // and 3, two photos hide slot 3, and three fill every slot.
+                binding.commentImgLl.setVisibility(View.VISIBLE);
                 if (positionData.getImgs() != null) {
                     if (positionData.getImgs().size() == 0) {
                         binding.commentImgLl.setVisibility(View.GONE);
@@ -106,6 +107,7 @@ public class ShopCommentAdapter extends BaseRecyclerViewAdapter<ShopCommentBean.
                             binding.imgIv1.setTag(R.id.img_iv_1, "http://img.example:7777" + positionData.getImgs().get(0));
                         }
                     } else if (positionData.getImgs().size() == 2) {
+                        binding.imgRl2.setVisibility(View.VISIBLE);
                         binding.imgRl3.setVisibility(View.GONE);
                         if (!("http://img.example:7777" + positionData.getImgs().get(0)).equals(binding.imgIv1.getTag(R.id.img_iv_1))) {
                             Glide.with(context).load("http://img.example:7777" + positionData.getImgs().get(0)).apply(options2).into(binding.imgIv1);
@@ -116,6 +118,8 @@ public class ShopCommentAdapter extends BaseRecyclerViewAdapter<ShopCommentBean.
                             binding.imgIv2.setTag(R.id.img_iv_2, "http://img.example:7777" + positionData.getImgs().get(1));
                         }
                     } else if (positionData.getImgs().size() == 3) {
+                        binding.imgRl2.setVisibility(View.VISIBLE);
+                        binding.imgRl3.setVisibility(View.VISIBLE);
                         if (!("http://img.example:7777" + positionData.getImgs().get(0)).equals(binding.imgIv1.getTag(R.id.img_iv_1))) {
                             Glide.with(context).load("http://img.example:7777" + positionData.getImgs().get(0)).apply(options2).into(binding.imgIv1);
                             binding.imgIv1.setTag(R.id.img_iv_1, "http://img.example:7777" + positionData.getImgs().get(0));
@@ -149,6 +153,7 @@ public class ShopCommentAdapter extends BaseRecyclerViewAdapter<ShopCommentBean.
                     });
                 } else {
                     binding.shopReplyLl.setVisibility(View.VISIBLE);
+                    binding.userCommentTv.setOnClickListener(null);
                     binding.shopReplyTv.setText(positionData.getReplay_content());
                 }
             }
