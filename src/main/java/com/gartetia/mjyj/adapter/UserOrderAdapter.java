@@ -188,6 +188,8 @@ public class UserOrderAdapter extends BaseRecyclerViewAdapter<UserOrderBean.Data
                                 activity.startActivity(intent);
                             }
                         });
+                    } else {
+                        binding.callRl.setOnClickListener(null);
                     }
                 }
                 if (positionData.getService_info() != null) {
