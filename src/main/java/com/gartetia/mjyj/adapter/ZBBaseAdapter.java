@@ -93,6 +93,10 @@ public class ZBBaseAdapter extends BaseRecyclerViewAdapter<ZBDataBean.DataBean> 
                         Glide.with(context).load(Constants.IMG_URL + listBean.getWriterMsg().getAvator()).apply(options).into(binding.headCiv);
                         binding.headCiv.setTag(R.id.head_iv, Constants.IMG_URL + listBean.getWriterMsg().getAvator());
                     }
+                } else {
+                    Glide.with(context).clear(binding.headCiv);
+                    binding.headCiv.setImageResource(R.mipmap.icon_head_portrait);
+                    binding.headCiv.setTag(R.id.head_iv, null);
                 }
 
                 // Full URLs in display order, so a grid cell index is also the start index in the
@@ -191,17 +195,19 @@ public class ZBBaseAdapter extends BaseRecyclerViewAdapter<ZBDataBean.DataBean> 
                                     public void call(JsonObject jsonObject) {
                                         Log.e("TAG", "call: " + jsonObject.get("msg").getAsString());
                                         ToastUtil.showToast(jsonObject.get("msg").getAsString());
-                                        // Removes the row at the position captured at bind time.
-                                        // The full refresh rebinds every row, so each delete
-                                        // listener captures its current position again.
-                                        data.remove(position);
-                                        notifyDataSetChanged();
+                                        // Removes the row holding this article, if it is still
+                                        // in the list. The full refresh rebinds every row.
+                                        int index = data.indexOf(listBean);
+                                        if (index >= 0) {
+                                            data.remove(index);
+                                            notifyDataSetChanged();
+                                        }
                                     }
                                 }, new Action1<Throwable>() {
-                                    // A failure shows no toast and leaves the list as it was.
+                                    // A failure shows a toast and leaves the list as it was.
                                     @Override
                                     public void call(Throwable throwable) {
-
+                                        ToastUtil.showToast("删除失败");
                                     }
                                 });
                     }
