@@ -28,10 +28,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         });
     }
 
-    /** The position, for the lists that ask for stable ids. */
+    /** An id that follows the item rather than its position, for the lists that ask for stable ids. */
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(data.get(position));
     }
 
     @Override
