@@ -33,7 +33,7 @@ public class ImpGetZanModel implements IGetZanModel {
 
     @Override
     public void getClickZan(String token,final String nail_id) {
-        HttpClient.Builder.getMJYJServer().getDianzanData(Constants.token,nail_id).subscribeOn(Schedulers.io())
+        HttpClient.Builder.getMJYJServer().getDianzanData(token,nail_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new BaseObserverHttp<Object>(context,false) {
                     @Override
