@@ -54,7 +54,11 @@ public class ImpUploadImgModel implements IUploadImgModel {
         Map<String, File> files = new HashMap<>();
         for (String path : paths) {
             File file = new File(path);
-            files.put(file.getName(), file);
+            String name = file.getName();
+            for (int i = 1; files.containsKey(name); i++) {
+                name = i + "_" + file.getName();
+            }
+            files.put(name, file);
         }
         OkHttpUtils.post().url(Constants.IMG_URL + "/admin/api/uploadCommon").files("file[]", files).build()
                 .execute(new StringCallback() {
