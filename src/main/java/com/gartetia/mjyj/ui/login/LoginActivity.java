@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // Prefills the phone number saved by the last successful login.
         bindingView.sjhmEt.setText(sp.getValue("user_phone"));
 
-        if (!bindingView.sjhmEt.getText().equals("")) {
+        if (bindingView.sjhmEt.getText().toString().equals("")) {
             bindingView.sjhmEt.requestFocus();
         } else {
             bindingView.passwordEt.requestFocus();
