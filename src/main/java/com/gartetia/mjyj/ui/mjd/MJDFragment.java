@@ -131,14 +131,18 @@ public class MJDFragment extends BaseFragment<FragmentMjdBinding> {
     private String longitude;
     private String local_city;
     private void data() {
+        final int requestPage=page;
         HttpClient.Builder.getMJYJServer().getMjdData(nail_id,Constants.token,String.valueOf(Constants.getLongitude),String.valueOf(Constants.getLatitude),Constants.area_code,search_type,page_size,page)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserverHttp<List<MJDBean>>(getActivity(),false) {
             @Override
             public void onSuccess(List<MJDBean> mjdBeans) {
                 // Each page is appended to list_data and the adapter is refilled with the whole
-                // list. Callers must clear list_data when restarting at page 1, or rows repeat. A
+                // list. A page-1 response replaces list_data instead of appending to it. A
                 // null body empties the screen but leaves list_data as is.
                 if (mjdBeans!=null){
+                    if (requestPage==1){
+                        list_data.clear();
+                    }
                     list_data.addAll(mjdBeans);
                     mjdAdapter.clear();
                     mjdAdapter.addAll(list_data);
@@ -248,6 +252,7 @@ public class MJDFragment extends BaseFragment<FragmentMjdBinding> {
                     bindingView.fjmdTv.setText(fjmd[position]);
                 }
                 page=1;
+                bindingView.refreshLayout.setNoMoreData(false);
                 list_data.clear();
                 data();
                 adapter.notifyDataSetChanged();
