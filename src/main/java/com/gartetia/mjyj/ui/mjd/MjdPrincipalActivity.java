@@ -2,6 +2,7 @@ package com.gartetia.mjyj.ui.mjd;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
@@ -347,14 +348,14 @@ public class MjdPrincipalActivity extends BaseActivity<ActivityMjdPrincipalBindi
                 .subscribe(new BaseObserverHttp<List<MjdCouponBean>>(MjdPrincipalActivity.this, false) {
                     @Override
                     public void onSuccess(List<MjdCouponBean> mjdCouponBeans) {
-                        // Both this callback and setdata set dpyhRe visibility, so whichever
-                        // response arrives later decides it. addAll appends to the adapter; this
-                        // method is only called from init.
+                        // Both this callback and setdata set dpyhRe visibility; this callback
+                        // hides it only when no full reduction has been loaded. addAll appends to
+                        // the adapter; this method is only called from init.
                         if (mjdCouponBeans.size() != 0 && mjdCouponBeans.toString() != null) {
                             bindingView.dpyhRe.setVisibility(View.VISIBLE);
                             couponAdapter.addAll(mjdCouponBeans);
                             poppupwindowShopCouponBinding.dpyhRecycler.setAdapter(couponAdapter);
-                        } else {
+                        } else if (mjdDeail == null || mjdDeail.getFullreduction() == null) {
                             bindingView.dpyhRe.setVisibility(View.GONE);
                         }
 
@@ -371,6 +372,9 @@ public class MjdPrincipalActivity extends BaseActivity<ActivityMjdPrincipalBindi
      * 调用高德地图客户端，起点为空则为当前位置
      */
     void setUpGaodeAppByLoca() {
+        if (mjdDeail == null) {
+            return;
+        }
         try {
             if (isInstallByread("com.autonavi.minimap")) {
                 // This relies on mjdDeail, which is set only after loadData succeeds.
@@ -402,10 +406,10 @@ public class MjdPrincipalActivity extends BaseActivity<ActivityMjdPrincipalBindi
                     public void onSuccess(ShopArtistBean shopArtistBean) {
                         if (shopArtistBean != null) {
                             page_mjs_max = shopArtistBean.getLast_page();
-                            // When the current page is past the last page, load-more is turned off
-                            // for the whole layout.
+                            // When the current page is past the last page, the layout reports
+                            // no more data until the next refresh.
                             if (page_mjs > page_mjs_max) {
-                                bindingView.refreshLayout.setEnableLoadMore(false);
+                                bindingView.refreshLayout.setNoMoreData(true);
                             }
                             setShopData(shopArtistBean);
                         } else {
@@ -572,9 +576,10 @@ public class MjdPrincipalActivity extends BaseActivity<ActivityMjdPrincipalBindi
 
     private void setShopData(ShopArtistBean shopArtistBean) {
 
-        // This replaces the artist list with the items of this one page; it does not append to
-        // earlier pages.
-        mLists.clear();
+        // Page 1 replaces the artist list; later pages are appended to the earlier ones.
+        if (page_mjs == 1) {
+            mLists.clear();
+        }
         mjsBaseAdapter.clear();
         mLists.addAll(shopArtistBean.getData());
         mjsBaseAdapter.addAll(mLists);
@@ -630,8 +635,13 @@ public class MjdPrincipalActivity extends BaseActivity<ActivityMjdPrincipalBindi
     }
 
     private boolean isInstallByread(String packageName) {
-        // The package counts as installed when a directory with its name exists under /data/data.
-        return new File("/data/data/" + packageName).exists();
+        // The package counts as installed when the package manager knows it.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
