@@ -67,6 +67,7 @@ public class MJSBaseFragment extends BaseFragment<FragmentMjsBaseBinding> {
         if (isPrepair && mIsVisible) {
             mIsVisible = false;
             isPrepair = false;
+            page = 1;
             mLists.clear();
             initData();
         }
@@ -134,7 +135,9 @@ public class MJSBaseFragment extends BaseFragment<FragmentMjsBaseBinding> {
         }
 
         ((SimpleItemAnimator) bindingView.mjsBaseRv.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.setHasStableIds(true);
+        if (!adapter.hasObservers()) {
+            adapter.setHasStableIds(true);
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         bindingView.mjsBaseRv.setLayoutManager(layoutManager);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
