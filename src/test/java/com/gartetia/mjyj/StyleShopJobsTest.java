@@ -341,6 +341,9 @@ public class StyleShopJobsTest {
     public void S7_aShopOwnerCommentsOnAStyleAndTheDetailReloads() throws Exception {
         MainActivity main = inBeijing(1);
         MjsDetailActivity detail = style(main, "13800000003", "王可", R.id.first_iv);
+        ViewPager pictures = (ViewPager) ((ViewGroup) detail.findViewById(R.id.convenientBanner)).getChildAt(0);
+        waitFor(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() > 0);
+        int albums = pictures.getAdapter().getCount();
         tap(detail, R.id.pl_re);
         ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, asked.intent).setup().get();
@@ -357,6 +360,7 @@ public class StyleShopJobsTest {
         shadowOf(detail).receiveResult(asked.intent, shadowOf(comment).getResultCode(), null);
         later(detail);
         assertFalse(zanked.equals(((TextView) detail.findViewById(R.id.zan_tv)).getText().toString()));
+        assertEquals(albums, pictures.getAdapter().getCount());
     }
 
     /** Logged in, on the 美甲店 tab: the row of the shop. */

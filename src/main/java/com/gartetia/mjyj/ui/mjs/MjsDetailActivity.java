@@ -420,7 +420,7 @@ public class MjsDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void getMtDetailData() {
-        HttpClient.Builder.getMJYJServer().getMtDetailData(Constants.token, nail_id, "5", "5", page).subscribeOn(Schedulers.io()).
+        HttpClient.Builder.getMJYJServer().getMtDetailData(Constants.token, nail_id, "5", "5", page_dpx).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserverHttp<MjsDeailBean>(this, false) {
                     @Override
@@ -470,6 +470,10 @@ public class MjsDetailActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable t) {
+                        refreshLayout.finishLoadMore(false);
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         super.onError(t);
                     }
 
@@ -519,7 +523,7 @@ public class MjsDetailActivity extends BaseActivity implements View.OnClickListe
         // The total is treated as the last page number. With a total of 3, the footer reports no
         // more data once the third page has loaded.
         page_max = shopBean.getTotal();
-        if (page == page_max) {
+        if (page >= page_max) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setNoMoreData(true);
         }
@@ -540,12 +544,13 @@ public class MjsDetailActivity extends BaseActivity implements View.OnClickListe
 
     @SuppressLint("SetTextI18n")
     private void setData() {
-        // The views are filled only while page is 1. The same page counter drives the shop list
-        // paging, so a detail reload made after loading more shops leaves these views unchanged.
-        if (page == 1) {
+        // The views are filled only while page_dpx is 1. page_dpx is separate from the shop list
+        // paging, so a detail reload made after loading more shops still refreshes these views.
+        if (page_dpx == 1) {
+            path_list.clear();
             for (int i = 0; i < mjsDeailBean.getNail().getNail_albums().size(); i++) {
                 // Album paths are server-relative, so the host is prefixed. Entries are appended,
-                // which is why onNewIntent clears path_list first.
+                // which is why path_list is cleared first.
                 path_list.add("http://www.nailshop.example:7777" + mjsDeailBean.getNail().getNail_albums().get(i));
             }
 
@@ -752,8 +757,8 @@ public class MjsDetailActivity extends BaseActivity implements View.OnClickListe
         super.onNewIntent(intent);
         setIntent(intent);
         path_list.clear();
-        // When this instance is reused for a new style, only the detail is reloaded here. The shop
-        // list keeps its current rows.
+        // When this instance is reused for a new style, the detail is reloaded here and the shop
+        // list restarts from the first tab.
         if (adapter_mjs == null) {
             adapter_mjs = new CommentAdapter(this);
         } else {
@@ -762,6 +767,8 @@ public class MjsDetailActivity extends BaseActivity implements View.OnClickListe
         nail_id = intent.getStringExtra("nail_id");
         if (nail_id != null && !nail_id.equals("")) {
             getMtDetailData();
+            type = "1";
+            changeRefresh(type);
         }
     }
 
