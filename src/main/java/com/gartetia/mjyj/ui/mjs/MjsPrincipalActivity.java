@@ -225,7 +225,7 @@ public class MjsPrincipalActivity extends BaseActivity<ActivityMjsPrincipalBindi
 
     private void editArtistInfo() {
         // A reply with code "1" means success and reloads the list. The message is toasted either
-        // way, and network errors are dropped silently.
+        // way, and network errors show a short error toast.
         HttpClient.Builder.getMJYJServer().getEditArtistInfoAPI(Constants.token,content_et.getText().toString(),artist_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<JsonObject>() {
             @Override
             public void call(JsonObject s) {
@@ -237,6 +237,7 @@ public class MjsPrincipalActivity extends BaseActivity<ActivityMjsPrincipalBindi
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                ToastUtil.showToast("网络错误");
             }
         });
     }
@@ -289,7 +290,7 @@ public class MjsPrincipalActivity extends BaseActivity<ActivityMjsPrincipalBindi
     public void Event(MjsArtistFocusBean mjsqxBean){
         page=mjsqxBean.getNails().getCurrent_page();
         maxPage=mjsqxBean.getNails().getLast_page();
-        if(page!=null||maxPage!=null){
+        if(page!=null&&maxPage!=null){
             if(page.equals(maxPage)){
                 bindingView.refreshLayout.setEnableLoadMore(false);//禁止加载
             }else{
