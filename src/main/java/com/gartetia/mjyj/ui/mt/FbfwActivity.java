@@ -318,14 +318,17 @@ public class FbfwActivity extends BaseActivity<FbfwDrawerLayoutBinding> implemen
         // after every image has been handled.
         new Thread() {
             public void run() {
+                final ArrayList<String> loaded = new ArrayList<>();
                 for (int i = 0; i < fbfwInfo.getImgs().size(); i++) {
                     // The server returns image paths without the host, so the host is prefixed
                     // here. Each stored picture becomes a local copy that is uploaded again on
                     // submit.
                     String path_img = getImagePath("http://api.example:7777" + fbfwInfo.getImgs().get(i));
-                    path_list.add(path_img);
+                    if (path_img != null) {
+                        loaded.add(path_img);
+                    }
                 }
-                handler.sendMessage(handler.obtainMessage(0));
+                handler.sendMessage(handler.obtainMessage(0, loaded));
             }
         }.start();
 
@@ -522,12 +525,12 @@ public class FbfwActivity extends BaseActivity<FbfwDrawerLayoutBinding> implemen
                             // upload()'s callbacks dismiss it.
                             if (dialog == null) {
                                 dialog = Utils.createLoadingDialog(FbfwActivity.this);
-                                dialog.show();
                             }
+                            dialog.show();
                             // Images go up first. upload() runs only from that response, after
                             // imgs holds the returned addresses, so the form always carries the
-                            // latest upload result. If the response is not a JSON array, imgs
-                            // keeps its previous value and the form is still sent.
+                            // latest upload result. If the response is not a JSON array, the
+                            // form is not sent.
                             uploadImag(path_list);
                             dia.dismiss();
 
@@ -548,13 +551,15 @@ public class FbfwActivity extends BaseActivity<FbfwDrawerLayoutBinding> implemen
         HashMap<String, File> map = new HashMap<String, File>();
         for (int i = 0; i < files.size(); i++) {        //上传图片
             File file = new File(files.get(i));
-            // Files are keyed by name, so two paths with the same file name leave only the last
-            // one in the upload.
-            map.put(file.getName(), file);
+            // Files are keyed by index and name, so two paths with the same file name are both
+            // uploaded.
+            map.put(i + "_" + file.getName(), file);
         }
         OkHttpUtils.post().url("http://api.example:7777/admin/api/uploadCommon").files("file[]", map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                dialog.dismiss();
+                ToastUtil.showToast("图片上传失败");
             }
 
             @Override
@@ -573,6 +578,9 @@ public class FbfwActivity extends BaseActivity<FbfwDrawerLayoutBinding> implemen
                     imgs = result.toString();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    ToastUtil.showToast("图片上传失败");
+                    return;
                 }
                 upload();
             }
@@ -606,7 +614,7 @@ public class FbfwActivity extends BaseActivity<FbfwDrawerLayoutBinding> implemen
         map.put("other_type", bindingView.bcscLayout.tjbqEt.getText().toString());
         // service_id is sent only in edit mode, which the server uses to update rather than
         // create.
-        if (service_id != null) {
+        if (service_id != null && !service_id.equals("")) {
             map.put("service_id", service_id);
         }
 
@@ -789,12 +797,14 @@ public class FbfwActivity extends BaseActivity<FbfwDrawerLayoutBinding> implemen
 
     /**
      * This handler is created with the activity on the main thread, so handleMessage runs there.
-     * Message 0 means the image list was filled from the edit data and the grid must be redrawn.
+     * Message 0 carries the image paths loaded from the edit data, which are added to the list
+     * before the grid is redrawn.
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    path_list.addAll((ArrayList<String>) msg.obj);
                     mtmsAdapter.notifyDataSetChanged();
                     break;
             }
