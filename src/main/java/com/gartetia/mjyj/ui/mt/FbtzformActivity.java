@@ -135,8 +135,8 @@ public class FbtzformActivity extends BaseActivity<ActivityFbtzformBinding> impl
                         public void onSureSubmit() {
                             if (dialog == null){
                                 dialog = Utils.createLoadingDialog(FbtzformActivity.this);
-                                dialog.show();
                             }
+                            dialog.show();
                             uploadImag(mjs_list);
                             dia.dismiss();
                         }
@@ -208,7 +208,7 @@ public class FbtzformActivity extends BaseActivity<ActivityFbtzformBinding> impl
                     tv2.setTextColor(getResources().getColor(R.color.black));
                     popupWindow= PopUtils.showPopwindow(contentView,80,FbtzformActivity.this,
                             -2,-2);
-                } else {
+                } else if (mjs_list.size() >= 9) {
                     ToastUtil.showToast("已达到最大选取数量");
                 }
             }
@@ -220,7 +220,7 @@ public class FbtzformActivity extends BaseActivity<ActivityFbtzformBinding> impl
 
         for (int i=0; i<mjs_list.size(); i++){
             File file = new File(mjs_list.get(i));
-            map.put(file.getName(), file);
+            map.put(i + "_" + file.getName(), file);
         }
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
@@ -229,7 +229,8 @@ public class FbtzformActivity extends BaseActivity<ActivityFbtzformBinding> impl
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(e.getMessage());
+                        dialog.dismiss();
                     }
 
                     @Override
@@ -247,6 +248,9 @@ public class FbtzformActivity extends BaseActivity<ActivityFbtzformBinding> impl
                             imgs = result.toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(e.getMessage());
+                            dialog.dismiss();
+                            return;
                         }
 
                         FbtzformActivity.this.iniDatas();
@@ -312,6 +316,8 @@ public class FbtzformActivity extends BaseActivity<ActivityFbtzformBinding> impl
                             ToastUtil.showToast(jsonObject.getString("msg"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(e.getMessage());
+                            dialog.dismiss();
                         }
                     }
                 });
