@@ -211,9 +211,8 @@ public class FirmOrderActivity extends BaseActivity<ActivityFirmOrderBinding> {
         bindingView.price.setText(serviceOrder.getService_price());
         bindingView.priceXjTv.setText(serviceOrder.getService_price());
         bindingView.ysjgTv.setText(serviceOrder.getMarket_price());
-        // setFlags replaces all paint flags rather than adding strike-through to the existing
-        // ones.
-        bindingView.ysjgTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
+        // Strike-through is added to the existing paint flags, which are kept.
+        bindingView.ysjgTv.getPaint().setFlags(bindingView.ysjgTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
         // Different fallbacks are used: a portrait icon for the shop logo and a red colour for the
         // style image.
         RequestOptions options = new RequestOptions()
