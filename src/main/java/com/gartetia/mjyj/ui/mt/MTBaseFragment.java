@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class MTBaseFragment extends BaseFragment<FragmentMtBaseBinding> {
     private MTBaseAdapter mtBaseAdapter;
     private List<MTBean.DataBean> mLists = new ArrayList<>();
     private Dialog dialog;
+    private Subscription rxBusSubscription;
 
     @Nullable
     @Override
@@ -142,12 +144,21 @@ public class MTBaseFragment extends BaseFragment<FragmentMtBaseBinding> {
     }
 
     public void initRxBusEvent() {
-        RxBus.getDefault().toObservable(1, RxBusBaseMessage.class)
+        rxBusSubscription = RxBus.getDefault().toObservable(1, RxBusBaseMessage.class)
                 .subscribe(new Action1<RxBusBaseMessage>() {
                     @Override
                     public void call(RxBusBaseMessage rxBusBaseMessage) {
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rxBusSubscription != null && !rxBusSubscription.isUnsubscribed()) {
+            rxBusSubscription.unsubscribe();
+        }
+        rxBusSubscription = null;
+        super.onDestroyView();
     }
 
     public void addClickEvent() {
@@ -159,6 +170,7 @@ public class MTBaseFragment extends BaseFragment<FragmentMtBaseBinding> {
         if (isPrepair && mIsVisible) {
             mIsVisible = false;
             isPrepair = false;
+            page = 1;
             mLists.clear();
             initData();
         }
