@@ -577,9 +577,9 @@ public class MTFragment extends BaseFragment<FragmentDrawerLayoutBinding> implem
                         Date date = new Date(amapLocation.getTime());
                         df.format(date);//定位时间
 
-                        // The label shows the first two characters of the city name, so "杭州市"
-                        // shows "杭州". A city name shorter than two characters throws here.
-                        bindingView.mt.cityTv.setText(amapLocation.getCity().substring(0,2));
+                        // The label shows the city name with "市" removed, so "杭州市"
+                        // shows "杭州".
+                        bindingView.mt.cityTv.setText(replce(amapLocation.getCity()));
                         getLatlon(replce(amapLocation.getCity()));
                     }
                 }
