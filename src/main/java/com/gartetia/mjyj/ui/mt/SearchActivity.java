@@ -121,4 +121,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
