@@ -134,6 +134,9 @@ public class StyleOrderActivity extends BaseActivity<ActivityStyleOrderBinding> 
     private void payOrder(){
         // Payment is delegated to ImpGetPayOrderModel with the order id, name, price and the
         // stored token.
+        if(sorder==null){
+            return;
+        }
         ImpGetPayOrderModel impGetPayOrderModel=new ImpGetPayOrderModel(this);
         impGetPayOrderModel.getPayOrder(sorder.getId(),sorder.getNail_name(),sorder.getPrice(),Constants.token);
     }
