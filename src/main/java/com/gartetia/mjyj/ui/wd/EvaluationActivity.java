@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,9 +49,10 @@ public class EvaluationActivity extends BaseActivity<ActivityEvaluationBinding> 
     private int page_max=1;
     private ServiceRemarksBean remarksInfo;
     /**
-     * Holds only the most recent loading dialog from a tab click; onNext dismisses it.
+     * Holds only the most recent loading dialog from a tab click; onNext or onError dismisses it.
      */
     private Dialog dialog;
+    private Subscription subscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,6 +103,7 @@ public class EvaluationActivity extends BaseActivity<ActivityEvaluationBinding> 
         bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (subscription!=null)subscription.unsubscribe();
                 page=1;
                 // Load-more may have been turned off at the last page, so it is turned back on
                 // before reloading from page 1.
@@ -234,6 +237,7 @@ public class EvaluationActivity extends BaseActivity<ActivityEvaluationBinding> 
         }
         // A new filter restarts paging from page 1 with an empty list and load-more turned back
         // on.
+        if (subscription!=null)subscription.unsubscribe();
         page=1;
         bindingView.refreshLayout.setEnableLoadMore(true);
         adapter.clear();
@@ -242,7 +246,8 @@ public class EvaluationActivity extends BaseActivity<ActivityEvaluationBinding> 
     }
 
     private void getdata() {
-        HttpClient.Builder.getMJYJServer().getServiceRemarks(Constants.token,service_id,
+        final int requestPage=page;
+        subscription=HttpClient.Builder.getMJYJServer().getServiceRemarks(Constants.token,service_id,
                 "8",type,page)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<ServiceRemarksBean>(this, false) {
@@ -270,6 +275,12 @@ public class EvaluationActivity extends BaseActivity<ActivityEvaluationBinding> 
                             ToastUtil.showToast(t.getMessage());
                         super.onNext(t);
                     }
+                    @Override
+                    public void onError(Throwable e) {
+                        if (dialog!=null)dialog.dismiss();
+                        if (page==requestPage&&page>1)page=page-1;
+                        super.onError(e);
+                    }
                 });
     }
 
@@ -291,9 +302,10 @@ public class EvaluationActivity extends BaseActivity<ActivityEvaluationBinding> 
                 bindingView.refreshLayout.setEnableLoadMore(false);
             }
             // Appends to what is already listed; rows are cleared only by refresh or a tab change.
-            // The adapter is re-set on every page.
+            // The adapter is attached on the first page and notified afterwards.
             adapter.addAll(remarksInfo.getRemark().getData());
-            bindingView.pjRecycler.setAdapter(adapter);
+            if (bindingView.pjRecycler.getAdapter()!=adapter) bindingView.pjRecycler.setAdapter(adapter);
+            else adapter.notifyDataSetChanged();
         }else {
             // With no data the list is emptied and no further pages are requested.
             adapter.clear();
