@@ -38,6 +38,10 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
      * arrives.
      */
     private int page=1,allPage;
+    /**
+     * Last page whose response was received; 0 while nothing is loaded.
+     */
+    private int loadedPage;
     private List<MessageBean.DataBean> mLists=new ArrayList<>();
     private MessageAdapter adapter;
     @Override
@@ -64,6 +68,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                     @Override
                     public void run() {
                         page = 1;
+                        loadedPage = 0;
                         // Cleared before the request so page 1 replaces the whole list.
                         mLists.clear();
                         initData();
@@ -80,7 +85,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                 bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page = page + 1;
+                        page = loadedPage + 1;
                         // For example, with allPage 3, a pull that moves page to 4 stops without a
                         // request. Only refresh sets page back to 1.
                         if (page > allPage) {
@@ -99,6 +104,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
     }
 
     private void initData() {
+        final int requestPage = page;
         HttpClient.Builder.getMJYJServer().getMessageData(Constants.token,page_size,page)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<MessageBean>(this, false) {
@@ -106,6 +112,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                     public void onSuccess(MessageBean messageBean) {
                         if (messageBean!=null){
                             allPage=messageBean.getLast_page();
+                            loadedPage = requestPage;
                             // New rows are appended, then the full accumulated list is handed to
                             // the adapter.
                             mLists.addAll(messageBean.getData());
