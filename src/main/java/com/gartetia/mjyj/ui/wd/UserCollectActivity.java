@@ -130,6 +130,10 @@ public class UserCollectActivity extends BaseActivity<ActivityMyCollectBinding> 
         @Override
         public void onPageSelected(int arg0) {
 
+            if (bindingView.manageTv.getText().toString().equals("完成")) {
+                bindingView.manageTv.setText("管理");
+                userCollectFragment.update(false);
+            }
             if (mFragments != null && mFragments.size() >= 1) {
                 // Tracks the selected page so Manage acts on the visible tab. The cast assumes
                 // every page is a UserCollectFragment.
