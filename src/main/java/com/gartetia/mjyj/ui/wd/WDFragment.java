@@ -79,6 +79,9 @@ public class WDFragment extends BaseFragment<FragmentWdBinding> {
     }
 
     private void initData() {
+        if (Constants.token.equals("")) {
+            return;
+        }
         // The response is observed on the main thread because onSuccess touches views directly.
         // Every branch below re-assigns click listeners. setOnClickListener replaces the previous
         // one, so repeated loads do not stack handlers.
@@ -494,9 +497,8 @@ public class WDFragment extends BaseFragment<FragmentWdBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume and bypasses both the visibility gate and the token check in
-        // loadData. The first resume after onActivityCreated therefore requests the same data a
-        // second time.
+        // This runs on every resume and bypasses the visibility gate in loadData. The first resume
+        // after onActivityCreated therefore requests the same data a second time.
         initData();
     }
 }
