@@ -57,7 +57,7 @@ public class BZJCouponActivity extends BaseActivity<ActivityBzjCouponBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("获取优惠券失败，请检查网络后重试");
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class BZJCouponActivity extends BaseActivity<ActivityBzjCouponBinding> {
                                 // supplies both the validity period and the coupon id used for
                                 // payment.
                                 CouponBean couponBean = gson.fromJson(jsonObject.get("data").getAsJsonObject(), CouponBean.class);
-                                if (couponBean != null) {
+                                if (couponBean != null && couponBean.getData() != null && !couponBean.getData().isEmpty()) {
                                     bindingView.hasDataLl.setVisibility(View.VISIBLE);
                                     bindingView.noDataLl.setVisibility(View.GONE);
                                     bindingView.useTime.setText("使用时间: " + couponBean.getData().get(0).getStart_time() + "——"
@@ -105,7 +105,7 @@ public class BZJCouponActivity extends BaseActivity<ActivityBzjCouponBinding> {
 
                                                         @Override
                                                         public void onError(Throwable e) {
-
+                                                            ToastUtil.showToast("支付失败，请检查网络后重试");
                                                         }
 
                                                         @Override
@@ -126,6 +126,9 @@ public class BZJCouponActivity extends BaseActivity<ActivityBzjCouponBinding> {
 
                                         }
                                     });
+                                } else {
+                                    bindingView.hasDataLl.setVisibility(View.GONE);
+                                    bindingView.noDataLl.setVisibility(View.VISIBLE);
                                 }
                             }
 
