@@ -230,15 +230,15 @@ public class FaBuQuanActivity extends BaseActivity<ActivityFabuquanBinding> {
                     su.append(bindingView.manjianPriceEt1.getText().toString()).append("-").append(bindingView.manjianPriceEt2.getText().toString());
                     // An optional tier is added only when both its fields hold text, and one
                     // filled field alone is skipped without a message. Hiding a tier doesn't clear
-                    // its fields, because only the text is checked here, not visibility.
-                    if(!bindingView.manjianPriceEt3.getText().toString().equals("")&&!bindingView.manjianPriceEt4.getText().toString().equals("")){
+                    // its fields, but a hidden tier is skipped here.
+                    if(bindingView.manjian2RL.getVisibility() == View.VISIBLE&&!bindingView.manjianPriceEt3.getText().toString().equals("")&&!bindingView.manjianPriceEt4.getText().toString().equals("")){
                         if((Integer.parseInt(bindingView.manjianPriceEt3.getText().toString()) <= Integer.parseInt(bindingView.manjianPriceEt4.getText().toString()))){
                             ToastUtil.showToast("优惠券金额不能大于或等于指定金额");
                             return;
                         }
                         su.append(",").append(bindingView.manjianPriceEt3.getText().toString()).append("-").append(bindingView.manjianPriceEt4.getText().toString());
                     }
-                    if(!bindingView.manjianPriceEt5.getText().toString().equals("")&&!bindingView.manjianPriceEt6.getText().toString().equals("")){
+                    if(bindingView.manjian3RL.getVisibility() == View.VISIBLE&&!bindingView.manjianPriceEt5.getText().toString().equals("")&&!bindingView.manjianPriceEt6.getText().toString().equals("")){
                         if((Integer.parseInt(bindingView.manjianPriceEt5.getText().toString()) <= Integer.parseInt(bindingView.manjianPriceEt6.getText().toString()))){
                             ToastUtil.showToast("优惠券金额不能大于或等于指定金额");
                             return;
