@@ -69,7 +69,8 @@ public class InviteMjsActivity extends BaseActivity<ActivityInviteMjsBinding>{
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    bindingView.contentRl.setVisibility(View.GONE);
+                                    ToastUtil.showToast("搜索失败，请检查网络");
                                 }
 
                                 @Override
@@ -104,7 +105,7 @@ public class InviteMjsActivity extends BaseActivity<ActivityInviteMjsBinding>{
 
                                                             @Override
                                                             public void onError(Throwable e) {
-
+                                                                ToastUtil.showToast("邀请失败，请重试");
                                                             }
 
                                                             @Override
