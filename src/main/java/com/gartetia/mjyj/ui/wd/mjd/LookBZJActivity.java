@@ -67,14 +67,15 @@ public class LookBZJActivity extends BaseActivity<ActivityLookBzjBinding> {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtil.showToast("请求失败，请稍后重试");
+                                        dialog.dismiss();
                                     }
 
                                     @Override
                                     public void onNext(JsonObject jsonObject) {
                                         // A null body leaves the dialog open. Either code shows
                                         // the server message and closes it, and the same happens
-                                        // when the request errors with nothing shown.
+                                        // when the request errors, with a failure message shown.
                                         if (jsonObject != null) {
                                             if (jsonObject.get("code").getAsInt() == 1) {
                                                 ToastUtil.showToast(jsonObject.get("msg").getAsString());
