@@ -3,6 +3,7 @@ package com.gartetia.mjyj.ui.wd.mjd;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,6 +170,8 @@ public class MJDCertificationActivity extends BaseActivity<ActivityMjdCertificat
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("图片上传失败，请重试");
+                    return;
                 }
                 if (count == 0) {
                     sfzzm_path = result.toString();
@@ -354,7 +357,7 @@ public class MJDCertificationActivity extends BaseActivity<ActivityMjdCertificat
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast("提交失败，请检查网络后重试");
                     }
 
                     @Override
@@ -384,6 +387,10 @@ public class MJDCertificationActivity extends BaseActivity<ActivityMjdCertificat
                 ToastUtil.showToast("手机号码格式不正确");
             } else if (!Utils.isIdCard(bindingView.sfzhEt.getText().toString())) {
                 ToastUtil.showToast("身份证格式不正确");
+            } else if (TextUtils.isEmpty(sfzzm_path)) {
+                ToastUtil.showToast("请上传身份证正面照");
+            } else if (TextUtils.isEmpty(sfzfm_path)) {
+                ToastUtil.showToast("请上传身份证反面照");
             } else if (bindingView.scyyzzIv.getDrawable().getCurrent().getConstantState().equals(getResources()
                     .getDrawable(R.mipmap.yyzz).getConstantState())) {
                 ToastUtil.showToast("请上传营业执照");
