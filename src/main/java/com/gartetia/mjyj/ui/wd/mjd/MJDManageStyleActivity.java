@@ -248,7 +248,7 @@ public class MJDManageStyleActivity extends BaseActivity<ActivityMjdManageStyleB
 
                                            @Override
                                            public void onError(Throwable e) {
-
+                                               ToastUtil.showToast("删除失败");
                                            }
 
                                            @Override
@@ -261,6 +261,7 @@ public class MJDManageStyleActivity extends BaseActivity<ActivityMjdManageStyleB
                                                    mlist.clear();
                                                    for (int i = 0; i < deleteData.size(); i++) {
                                                        adapter.remove(deleteData.get(i));
+                                                       mLists.remove(deleteData.get(i));
                                                        adapter.notifyDataSetChanged();
                                                    }
                                                    // After a delete, select-all is reset and its icon
