@@ -111,6 +111,8 @@ public class ManageQuanActivity extends BaseActivity<ActivityManageQuanBinding> 
                     public void run() {
                         page = 1;
                         mLists.clear();
+                        adapter.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                         bindingView.refreshLayout.finishRefresh();
                         // Clears an earlier no-more-data state so load-more works again after a
@@ -229,6 +231,8 @@ public class ManageQuanActivity extends BaseActivity<ActivityManageQuanBinding> 
         super.onResume();
         page = 1;
         mLists.clear();
+        adapter.clear();
+        adapter.notifyDataSetChanged();
         // Starts over from page 1 on every resume. Clearing first keeps the reload from stacking
         // on old rows.
         initData();
