@@ -18,6 +18,7 @@ import com.gartetia.mjyj.utils.ToastUtil;
 import com.google.gson.JsonObject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,6 +27,16 @@ import rx.schedulers.Schedulers;
  * artists and details.
  */
 public class ManageShopActivity extends BaseActivity<ActivityManageShopBinding> {
+
+    private Subscription shopInfoSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (shopInfoSubscription != null && !shopInfoSubscription.isUnsubscribed()) {
+            shopInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +54,7 @@ public class ManageShopActivity extends BaseActivity<ActivityManageShopBinding> 
 
     private void initData() {
 
-        HttpClient.Builder.getMJYJServer().getShopInfo(Constants.token,Constants.shop_id)
+        shopInfoSubscription = HttpClient.Builder.getMJYJServer().getShopInfo(Constants.token,Constants.shop_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
@@ -54,7 +65,7 @@ public class ManageShopActivity extends BaseActivity<ActivityManageShopBinding> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("店铺信息加载失败");
                     }
 
                     @Override
@@ -91,7 +102,7 @@ public class ManageShopActivity extends BaseActivity<ActivityManageShopBinding> 
                                     bindingView.mtksNum.setText(jsonObject.get("data").getAsJsonObject().get("service_count").getAsInt()+" 款美图");
                                     bindingView.mjsNum.setText(jsonObject.get("data").getAsJsonObject().get("artist_count").getAsInt()+" 位美甲师");
                                     bindingView.shopAddress.setText(jsonObject.get("data").getAsJsonObject().get("shop_address").getAsString());
-                                    bindingView.shopTel.setText(jsonObject.get("data").getAsJsonObject().get("shop_tel").getAsString());
+                                    bindingView.shopTel.setText(jsonObject.get("data").getAsJsonObject().get("shop_tel").isJsonNull() ? "" : jsonObject.get("data").getAsJsonObject().get("shop_tel").getAsString());
 
                                     bindingView.yysjTv.setText("营业时间:"+jsonObject.get("data").getAsJsonObject().get("business_hours").getAsString());
                                     // callRl gets its handler only here, once data with a phone
