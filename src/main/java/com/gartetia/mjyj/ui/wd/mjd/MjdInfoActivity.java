@@ -154,7 +154,8 @@ public class MjdInfoActivity extends BaseActivity<ActivityMjdInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("获取店铺信息失败");
+                        finish();
                     }
 
                     @Override
@@ -342,7 +343,7 @@ public class MjdInfoActivity extends BaseActivity<ActivityMjdInfoBinding> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToast("保存失败，请重试");
                         }
 
                         @Override
@@ -368,6 +369,9 @@ public class MjdInfoActivity extends BaseActivity<ActivityMjdInfoBinding> {
             // For the logo, the photo is shrunk, saved back and then cropped square before upload.
             // The background is uploaded as taken.
             case REQUEST_TAKEPHOTO://拍照
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (type == 1) {
                     Bitmap bitmap = UtilsImageProcess.getSmallBitmap(path);
                     uri = UtilsImageProcess.saveBitmap(path, bitmap);
@@ -436,7 +440,7 @@ public class MjdInfoActivity extends BaseActivity<ActivityMjdInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("图片上传失败，请重试");
                     }
 
                     @Override
