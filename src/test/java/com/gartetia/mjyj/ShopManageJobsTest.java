@@ -29,6 +29,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gartetia.mjyj.app.Constants;
 import com.gartetia.mjyj.dialog.RefuseServiceDialog;
 import com.gartetia.mjyj.ui.mt.FirmOrderActivity;
 import com.gartetia.mjyj.ui.wd.mjd.FaBuQuanActivity;
@@ -144,21 +145,23 @@ public class ShopManageJobsTest {
         return null;
     }
 
-    /** A finger drags the row to the left across its list. */
+    /** A finger drags the row to the left across its list, once more if the list took the first drag. */
     private static void swipeLeft(View row) throws Exception {
         ViewGroup list = (ViewGroup) row.getParent();
-        float x = row.getWidth() * 0.9f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        int[][] steps = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_MOVE, 150},
-                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
-        for (int[] step : steps) {
-            MotionEvent e = MotionEvent.obtain(t, t + step[1] / 10, step[0], x - step[1], y, 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
+        for (int drag = 0; drag < 2 && row.getScrollX() == 0; drag++) {
+            float x = row.getWidth() * 0.9f;
+            float y = row.getTop() + row.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            int[][] steps = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_MOVE, 150},
+                    {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
+            for (int[] step : steps) {
+                MotionEvent e = MotionEvent.obtain(t, t + step[1] / 10, step[0], x - step[1], y, 0);
+                list.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            // the finger lifts and the row settles
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        // the finger lifts and the row settles
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The top screen closes and the system brings the one below back to the front. */
@@ -198,14 +201,23 @@ public class ShopManageJobsTest {
         // 陈雨 accepts on her phone
         assertTrue(AppHost.answerInvitation("13800000004", "0"));
         back(invite, staff);
+        row(staff, "陈雨");
+        View lin = row(staff, "林晓");
+        swipeLeft(lin);
+        assertTrue(((SwipeMenuLayout) lin).isMenuOpen());
+        tap((View) find(lin, "解除合作").getParent());
+        toast("解除成功");
+        waitFor(() -> find(staff.getWindow().getDecorView(), "林晓") == null);
+        assertTrue(texts(staff.findViewById(R.id.mjs_smrv)).contains("陈雨"));
+        // the list settles after the row leaves; 陈雨 now stands where 林晓 stood
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View chen = row(staff, "陈雨");
-        assertTrue(texts(staff.findViewById(R.id.mjs_smrv)).contains("林晓"));
         swipeLeft(chen);
         assertTrue(((SwipeMenuLayout) chen).isMenuOpen());
         tap((View) find(chen, "解除合作").getParent());
         toast("解除成功");
         waitFor(() -> find(staff.getWindow().getDecorView(), "陈雨") == null);
-        assertTrue(texts(staff.findViewById(R.id.mjs_smrv)).contains("林晓"));
+        assertFalse(AppHost.get("/admin/api/showShopArtistAPI?shop_id=" + Constants.shop_id + "&token=" + Constants.token).contains("陈雨"));
         // without a shop again, she can be invited again
         invite(staff, "2", "陈雨");
         toast("邀请已发送");

@@ -203,6 +203,7 @@ public class MjdManageMjsActivity extends BaseActivity< ActivityMjdManageMjsBind
                         .subscribe(new BaseObserverHttp< Object >(MjdManageMjsActivity.this, false) {
                             @Override
                             public void onSuccess(Object obj) {
+                                mLists.remove(position);
                                 adapter.remove(position);
                                 adapter.notifyDataSetChanged();
                                 // The menu stays open until the delete succeeds.
@@ -229,6 +230,7 @@ public class MjdManageMjsActivity extends BaseActivity< ActivityMjdManageMjsBind
         page = 1;
         mLists.clear();
         initData();
+        bindingView.refreshLayout.setNoMoreData(false);
     }
 
     private void addClickEvent(){
