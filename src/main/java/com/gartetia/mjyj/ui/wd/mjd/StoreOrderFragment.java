@@ -56,8 +56,9 @@ public class StoreOrderFragment extends BaseFragment<FragmentShopOrderBinding> {
     @Override
     protected void loadData() {
         // isPrepair is set only in onActivityCreated, so calls made before the binding and
-        // adapters exist do nothing. page is not reset here, so the request uses the current page.
+        // adapters exist do nothing. page restarts at 1 with the lists emptied.
         if (isPrepair && mIsVisible) {
+            page = 1;
             mList.clear();
             comment_list.clear();
             initData();
@@ -106,7 +107,7 @@ public class StoreOrderFragment extends BaseFragment<FragmentShopOrderBinding> {
                     .subscribe(new BaseObserverHttp<ShopCommentBean>(getActivity(), false) {
                         @Override
                         public void onSuccess(ShopCommentBean shopCommentBean) {
-                            Log.e("TAG", "onSuccess: " + shopCommentBean.toString());
+                            Log.e("TAG", "onSuccess: " + shopCommentBean);
                             if (shopCommentBean != null) {
                                 // allPage feeds the load-more check; until the first response it
                                 // is 0.
