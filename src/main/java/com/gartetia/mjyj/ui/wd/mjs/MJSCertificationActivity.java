@@ -350,6 +350,9 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
             }else if(!Utils.isMobileNO(((ActivityMjsCertificationBinding) bindingView).sjhmEt.getText().toString())){
                 ToastUtil.showToast("手机号码格式不正确");
                 return false;
+            }else if(poiItem == null){
+                ToastUtil.showToast("请在地图上选择地址");
+                return false;
             }
         }
         return true;
