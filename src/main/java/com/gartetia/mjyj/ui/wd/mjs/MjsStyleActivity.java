@@ -192,6 +192,7 @@ public class MjsStyleActivity extends BaseActivity<ActivityMjsStyleBinding> {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    ToastUtil.showToast("删除失败");
                                 }
 
                                 @Override
@@ -201,6 +202,7 @@ public class MjsStyleActivity extends BaseActivity<ActivityMjsStyleBinding> {
                                     if (jsonObject.get("code").getAsInt() == 1) {
                                         for (int i = 0; i < deleteData.size(); i++) {
                                             adapter.remove(deleteData.get(i));
+                                            mLists.remove(deleteData.get(i));
                                             adapter.notifyDataSetChanged();
                                         }
                                         // After a delete, select-all is cleared and its icon is
