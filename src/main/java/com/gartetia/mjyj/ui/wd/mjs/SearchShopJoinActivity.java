@@ -64,9 +64,11 @@ public class SearchShopJoinActivity extends BaseActivity<ActivitySearchShopJoinB
                                 public void onCompleted() {
                                 }
 
-                                // Failed requests show no message.
+                                // A failed request hides the result panel and shows a message.
                                 @Override
                                 public void onError(Throwable e) {
+                                    bindingView.contentRl.setVisibility(View.GONE);
+                                    ToastUtil.showToast("搜索失败，请检查网络");
                                 }
 
                                 @Override
@@ -99,6 +101,7 @@ public class SearchShopJoinActivity extends BaseActivity<ActivitySearchShopJoinB
 
                                                             @Override
                                                             public void onError(Throwable e) {
+                                                                ToastUtil.showToast("申请发送失败，请检查网络后重试");
                                                             }
 
                                                             @Override
