@@ -143,6 +143,12 @@ public class ApplyForRefundActivity extends BaseActivity<ActivityApplyForRefundB
                                 }
 
                                 @Override
+                                public void onError(Throwable e) {
+                                    mMaterialDialog.dismiss();
+                                    super.onError(e);
+                                }
+
+                                @Override
                                 public void onNext(HttpResponse<Object> request) {
                                     super.onNext(request);
                                     ToastUtil.showToast(request.getMessage());
