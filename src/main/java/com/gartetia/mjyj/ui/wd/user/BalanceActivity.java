@@ -118,7 +118,14 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        flag = 1;
+                        bindingView.dayInTv.setText("");
+                        bindingView.dayOutTv.setText("");
+                        bindingView.allInTv.setText("");
+                        bindingView.allOutTv.setText("");
+                        bindingView.yueTv.setText("");
+                        bindingView.refreshLayout.finishRefresh();
+                        ToastUtil.showToast("加载失败，请检查网络");
                     }
 
                     @Override
@@ -135,8 +142,8 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
                             flag = 0;
                         }else {
                             ToastUtil.showToast(jsonObject.get("msg").getAsString());
-                            // Only this message resets flag to 1; other failures leave flag as it
-                            // was.
+                            // Among error responses, only this message resets flag to 1; others
+                            // leave flag as it was.
                             if (jsonObject.get("msg").getAsString().equals("请先完善您的美甲师信息")){
                                 flag = 1;
                             }
@@ -249,6 +256,7 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
                     mPopWindow.dismiss();
                 }
                 selectPostion = position;
+                flag = 1;
                 // Position 1 (美甲师), for example, gives userType "2".
                 userType = position + 1 + "";
                 bindingView.titleName.setText(list.get(selectPostion));
@@ -302,7 +310,7 @@ public class BalanceActivity extends BaseActivity<ActivityBalanceBinding> {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    ToastUtil.showToast("提现失败，请检查网络");
                                                 }
 
                                                 @Override
