@@ -126,6 +126,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
     }
 
     private void initData() {
+        final int requestPage = page;
         HttpClient.Builder.getMJYJServer().getBillData("10", Constants.token,userType,billType,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +153,9 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-
+                        if (page == requestPage && requestPage > 1) {
+                            page = requestPage - 1;
+                        }
                     }
                 });
     }
