@@ -57,7 +57,8 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding> 
             // On failure no field is filled in, so the layout's default values stay on screen.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("网络错误，请稍后重试");
+                finish();
             }
 
             @Override
