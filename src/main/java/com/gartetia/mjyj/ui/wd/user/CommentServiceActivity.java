@@ -3,6 +3,7 @@ package com.gartetia.mjyj.ui.wd.user;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.gartetia.mjyj.view.StarBar;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
@@ -127,7 +129,7 @@ public class CommentServiceActivity extends BaseActivity<ActivityCommentServiceB
 				// and only while fewer than three photos are listed.
 				if (position == path_list.size() && path_list.size() < 3) {
 					mPopWindow = PopUtils.showPopwindow(contentView, Gravity.BOTTOM, CommentServiceActivity.this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				} else {
+				} else if (path_list.size() >= 3) {
 					ToastUtil.showToast("已达到最大选取数量");
 				}
 			}
@@ -158,7 +160,9 @@ public class CommentServiceActivity extends BaseActivity<ActivityCommentServiceB
 							path_list.add(mSelectPath.get(i));
 						}
 						mtmsAdapter.notifyDataSetChanged();
-						grx_path = result.toString();
+						if (result.length() > 0) {
+							grx_path = grx_path.equals("") ? result.toString() : grx_path + "," + result;
+						}
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -198,6 +202,11 @@ public class CommentServiceActivity extends BaseActivity<ActivityCommentServiceB
 		// The clicked view's tag is read as the index into path_list of the photo to drop.
 		int num = (int) v.getTag();
 		path_list.remove(num);
+		ArrayList<String> uploaded = new ArrayList<>(Arrays.asList(grx_path.split(",")));
+		if (num < uploaded.size()) {
+			uploaded.remove(num);
+		}
+		grx_path = TextUtils.join(",", uploaded);
 		mtmsAdapter.notifyDataSetChanged();
 	}
 
@@ -223,7 +232,7 @@ public class CommentServiceActivity extends BaseActivity<ActivityCommentServiceB
 
 						@Override
 						public void onError(Throwable e) {
-
+							ToastUtil.showToast("网络异常，发布失败");
 						}
 
 						@Override
