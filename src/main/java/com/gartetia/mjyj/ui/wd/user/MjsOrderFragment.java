@@ -180,7 +180,7 @@ public class MjsOrderFragment extends BaseFragment<FragmentMyAttentionBinding> {
 
     private void initData() {
         // focus_type "0" loads artist orders page by page. Any other value calls getBuyOrderAPI,
-        // which takes no page argument. allPage still comes from that response's last_page.
+        // which takes no page argument. allPage is then 1, as only that one page can be fetched.
         if (focus_type.equals("0")) {
             HttpClient.Builder.getMJYJServer().getMjsOrderData(Constants.token, Constants.artist_id, page)
                     .subscribeOn(Schedulers.io())
@@ -215,7 +215,7 @@ public class MjsOrderFragment extends BaseFragment<FragmentMyAttentionBinding> {
                     .subscribe(new BaseObserverHttp<MjsOrderBean>(getActivity(), false) {
                         @Override
                         public void onSuccess(MjsOrderBean mjsOrderBean) {
-                            allPage = mjsOrderBean.getLast_page();
+                            allPage = 1;
                             mLists.addAll(mjsOrderBean.getData());
                             addAdapterData(mLists);
                             if (page == 1) {
