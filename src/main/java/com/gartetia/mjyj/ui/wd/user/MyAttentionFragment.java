@@ -71,6 +71,7 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
     @Override
     protected void loadData() {
         if (isPrepair && mIsVisible) {
+            page = 1;
             mjs_list.clear();
             mjd_list.clear();
             initData();
@@ -190,10 +191,11 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
                     @Override
                     public void onNext(HttpResponse<MyAttentionBean> response) {
                         super.onNext(response);
-                        // onEventListener1 must be set before a response arrives, or this throws
-                        // NullPointerException. It receives the artist and service totals on every
-                        // response.
-                        onEventListener1.onMjsSuccess(response.getArtist_all_count() ,response.getService_all_count());
+                        // onEventListener1, when set, receives the artist and service totals on
+                        // every response.
+                        if (onEventListener1 != null) {
+                            onEventListener1.onMjsSuccess(response.getArtist_all_count() ,response.getService_all_count());
+                        }
                     }
                 });
     }
