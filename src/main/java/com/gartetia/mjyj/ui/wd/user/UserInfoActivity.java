@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -191,7 +192,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
 
     /**
      * Runs from both onCreate and onResume, so the first launch requests the profile twice. Only
-     * code 1 with non-null data updates the views, and errors are ignored.
+     * code 1 with non-null data updates the views, and errors show a toast.
      */
     private void initData() {
 
@@ -205,7 +206,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(UserInfoActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -261,6 +262,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_TAKEPHOTO:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // The captured file at path is scaled down and saved again before cropping.
                 Bitmap bitmap = UtilsImageProcess.getSmallBitmap(path);
                 uri = UtilsImageProcess.saveBitmap(path,bitmap);
@@ -306,7 +310,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(UserInfoActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -334,13 +338,14 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     private void handleCrop(Intent data) {
         Uri u = Crop.getOutput(data);
         // The cropped image is read as a bitmap and written to a file path before upload. On
-        // IOException the error is only logged, so nothing is uploaded.
+        // IOException the error is logged and shown, and nothing is uploaded.
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), u);
             imagePath = UtilsImageProcess.getPath(bitmap);
             uploadHead(imagePath);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "头像上传失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
