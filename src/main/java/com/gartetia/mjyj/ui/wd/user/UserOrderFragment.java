@@ -116,6 +116,7 @@ public class UserOrderFragment extends BaseFragment<FragmentUserOrderBinding> {
         if (!isPrepair || !mIsVisible) {
             return;
         }
+        page = 1;
         mLists.clear();
         initData();
 
@@ -179,6 +180,8 @@ public class UserOrderFragment extends BaseFragment<FragmentUserOrderBinding> {
                                 // shows the recommended items. allPage is left unchanged in that
                                 // case.
                                 if (mLists.size() == 0) {
+                                    adapter.clear();
+                                    adapter.notifyDataSetChanged();
                                     bindingView.userOrderRv.setEmptyView(bindingView.noDataLl);
                                     addRecommendData(userOrderBean.getRecommended());
                                 } else {
@@ -283,6 +286,7 @@ public class UserOrderFragment extends BaseFragment<FragmentUserOrderBinding> {
                         if (page > allPage) {
                             bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
+                            mLists.clear();
                             initData();
                             bindingView.refreshLayout.finishLoadMore();
                         }
