@@ -146,6 +146,9 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
         bindingView.shareIv.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                if (articleDetail == null) {
+                    return;
+                }
                 String url = "http://www.app-server.example:7777/shareArticle?article_id="+String.valueOf(articleDetail.getArticle_id());
                 Utils.share(ArticleDetailActivity.this,articleDetail.getArticle_title(),url);
             }
@@ -173,7 +176,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast("评论失败");
                     }
 
                     @Override
