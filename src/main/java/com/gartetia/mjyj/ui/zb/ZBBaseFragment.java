@@ -107,6 +107,7 @@ public class ZBBaseFragment extends BaseFragment<FragmentZbBaseBinding> {
 
     private List<ZBDataBean.DataBean> mLists = new ArrayList<>();
     private int page = 1;
+    private int listGeneration;
 
     /**
      * 初始化列表集合数据
@@ -117,6 +118,7 @@ public class ZBBaseFragment extends BaseFragment<FragmentZbBaseBinding> {
         } else {
             zbBaseAdapter.clear();
         }
+        bindingView.zbBaseXrv.setItemAnimator(new DefaultItemAnimator());
         //关闭条目变化动画
         ((SimpleItemAnimator) bindingView.zbBaseXrv.getItemAnimator()).setSupportsChangeAnimations(false);
         zbBaseAdapter.setHasStableIds(true);
@@ -125,7 +127,6 @@ public class ZBBaseFragment extends BaseFragment<FragmentZbBaseBinding> {
         bindingView.zbBaseXrv.setLayoutManager(layoutManager);
         //设置垂直 还是 水平
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        bindingView.zbBaseXrv.setItemAnimator(new DefaultItemAnimator());
         //设置适配器
         bindingView.zbBaseXrv.setAdapter(zbBaseAdapter);
         bindingView.zbBaseXrv.setEmptyView(bindingView.emptyView);
@@ -140,6 +141,8 @@ public class ZBBaseFragment extends BaseFragment<FragmentZbBaseBinding> {
         } else {
             mIsVisible = false;
             isPrepair = false;
+            page = 1;
+            listGeneration++;
             mLists.clear();
             initData();
         }
@@ -170,13 +173,14 @@ public class ZBBaseFragment extends BaseFragment<FragmentZbBaseBinding> {
 
 
     private void initData() {
+        final int generation = listGeneration;
         HttpClient.Builder.getMJYJServer().getArticles(article_type, page_size, contentStr, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<ZBDataBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(ZBDataBean zbDataBean) {
-                        if (zbDataBean != null) {
+                        if (zbDataBean != null && generation == listGeneration) {
                             // Last page number reported by the server. onLoadMore stops requesting
                             // once page goes past it.
                             allPage = zbDataBean.getLast_page();
@@ -234,6 +238,7 @@ public class ZBBaseFragment extends BaseFragment<FragmentZbBaseBinding> {
                 // Back to page 1 with old items dropped, so the refreshed result does not append
                 // to earlier pages.
                 page = 1;
+                listGeneration++;
                 mLists.clear();
                 initData();
                 refreshLayout.finishRefresh();
