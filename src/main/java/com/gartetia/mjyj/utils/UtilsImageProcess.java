@@ -38,7 +38,7 @@ public class UtilsImageProcess {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int sample = 1;
-        while (options.outWidth / (sample * 2) >= 480 && options.outHeight / (sample * 2) >= 800) {
+        while (options.outWidth / sample > 480 || options.outHeight / sample > 800) {
             sample *= 2;
         }
         options.inSampleSize = sample;
