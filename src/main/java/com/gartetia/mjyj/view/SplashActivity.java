@@ -19,6 +19,17 @@ import java.util.TimerTask;
 
 public class SplashActivity extends BaseActivity {
 
+    private Timer timer;
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +44,7 @@ public class SplashActivity extends BaseActivity {
             if (requestCode == 200) {
                 // After 1000 ms the Timer thread posts back to the UI thread, because views may
                 // only be touched there.
-                Timer timer = new Timer();
+                timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
