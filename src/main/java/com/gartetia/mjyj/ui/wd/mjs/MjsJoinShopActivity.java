@@ -74,7 +74,7 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast("加载失败，请检查网络");
             }
 
             @Override
@@ -126,7 +126,7 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtil.showToast("操作失败");
                                     }
 
                                     @Override
