@@ -21,6 +21,7 @@ import com.gartetia.mjyj.ui.mjs.ProductDetailsActivity;
 import com.gartetia.mjyj.utils.BarUtils;
 import com.gartetia.mjyj.utils.CommonUtils;
 import com.gartetia.mjyj.utils.GridSpacingItemDecoration;
+import com.gartetia.mjyj.utils.ToastUtil;
 import com.gartetia.mjyj.utils.PerfectClickListener;
 import com.example.http.rx.BaseObserverHttp;
 import com.example.http.rx.HttpResponse;
@@ -229,7 +230,7 @@ public class UserCollectFragment extends BaseFragment<FragmentUserCollectBinding
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.showToast("删除失败");
                                 }
 
                                 @Override
@@ -265,6 +266,7 @@ public class UserCollectFragment extends BaseFragment<FragmentUserCollectBinding
         // Fetches only after onActivityCreated has set isPrepair and the fragment is visible, so
         // the request never runs before bindingView exists.
         if (isPrepair && mIsVisible) {
+            page = 1;
             mLists.clear();
             initData();
         }
