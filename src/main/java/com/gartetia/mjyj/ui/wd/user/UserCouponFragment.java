@@ -96,6 +96,7 @@ public class UserCouponFragment extends BaseFragment<FragementCouponBinding> {
         if ((isPrepair && mIsVisible)) {
             // onSuccess appends to mLists, so without this clear, selecting the tab again would
             // show every coupon twice.
+            page = 1;
             mLists.clear();
             initData();
         }
