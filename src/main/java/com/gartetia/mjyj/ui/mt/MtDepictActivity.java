@@ -279,8 +279,8 @@ public class MtDepictActivity extends BaseActivity implements View.OnClickListen
                         public void onSureSubmit() {
                             if (dialog==null){
                                 dialog = Utils.createLoadingDialog(MtDepictActivity.this);
-                                dialog.show();
                             }
+                            dialog.show();
                             uploadImag(path_list);
                             dia.dismiss();
                         }
@@ -611,7 +611,7 @@ public class MtDepictActivity extends BaseActivity implements View.OnClickListen
         HashMap<String, File> map = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
             File file = new File(files.get(i));
-            map.put(file.getName(), file);
+            map.put(i + "_" + file.getName(), file);
         }
 
         String url = "http://www.nailshop.example:7777/admin/api/uploadCommon";
@@ -622,7 +622,8 @@ public class MtDepictActivity extends BaseActivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        dialog.dismiss();
+                        ToastUtil.showToast("图片上传失败");
                     }
 
                     @Override
@@ -639,6 +640,9 @@ public class MtDepictActivity extends BaseActivity implements View.OnClickListen
                             nail_albums = result.toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dialog.dismiss();
+                            ToastUtil.showToast("图片上传失败");
+                            return;
                         }
                         upload();
                     }
