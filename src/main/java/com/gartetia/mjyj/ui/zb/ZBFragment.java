@@ -69,7 +69,7 @@ public class ZBFragment extends BaseFragment<FragmentZbBinding> implements OnRef
                     imm.hideSoftInputFromWindow(bindingView.searchEt.getWindowToken(), 0);
                     // Marks the next onRefresh as a search so the typed text is applied. onRefresh
                     // resets it afterwards.
-                    b = true;
+                    searchRequested = true;
                     onRefresh(bindingView.refreshLayout);
                     return true;
                 }
@@ -123,10 +123,10 @@ public class ZBFragment extends BaseFragment<FragmentZbBinding> implements OnRef
         // Only a refresh started from the search key passes content as a query. A pull-down
         // refresh passes false, which clears the tab's query even though content still holds the
         // last text.
-        if (b) {
+        if (searchRequested) {
             zbBaseFragment = (ZBBaseFragment) mFragments.get(bindingView.zbVp.getCurrentItem());
             zbBaseFragment.onRefresh(refreshLayout, content, true);
-            b = false;
+            searchRequested = false;
         } else {
             zbBaseFragment = (ZBBaseFragment) mFragments.get(bindingView.zbVp.getCurrentItem());
             zbBaseFragment.onRefresh(refreshLayout, content, false);
@@ -135,7 +135,7 @@ public class ZBFragment extends BaseFragment<FragmentZbBinding> implements OnRef
     }
 
 
-    public boolean b;
+    public boolean searchRequested;
 
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
 
