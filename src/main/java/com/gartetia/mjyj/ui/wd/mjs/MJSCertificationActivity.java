@@ -84,11 +84,11 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
         if(getIntent().getStringExtra("type") != null){
             type =getIntent().getStringExtra("type");
             if(type.equals("1")){
-                ((ActivityMjsCertificationBinding) bindingView).style1.setVisibility(View.VISIBLE);
-                ((ActivityMjsCertificationBinding) bindingView).style2.setVisibility(View.GONE);
+                bindingView.style1.setVisibility(View.VISIBLE);
+                bindingView.style2.setVisibility(View.GONE);
             }else{
-                ((ActivityMjsCertificationBinding) bindingView).style2.setVisibility(View.VISIBLE);
-                ((ActivityMjsCertificationBinding) bindingView).style1.setVisibility(View.GONE);
+                bindingView.style2.setVisibility(View.VISIBLE);
+                bindingView.style1.setVisibility(View.GONE);
             }
         }else{
             type ="";
@@ -128,8 +128,8 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
                     // form depends on a map pick. xxdzEt gets city, district and snippet. sfzhEt
                     // gets province and city and is later sent as artist_address.
                     poiItem =  data.getParcelableExtra("address");
-                    ((ActivityMjsCertificationBinding) bindingView).xxdzEt.setText(poiItem.getCityName()+poiItem.getAdName()+poiItem.getSnippet());
-                    ((ActivityMjsCertificationBinding) bindingView).sfzhEt.setText(poiItem.getProvinceName()+poiItem.getCityName());
+                    bindingView.xxdzEt.setText(poiItem.getCityName()+poiItem.getAdName()+poiItem.getSnippet());
+                    bindingView.sfzhEt.setText(poiItem.getProvinceName()+poiItem.getCityName());
                 }
                 break;
         }
@@ -142,9 +142,9 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
         path_list = new ArrayList<>();
         mtmsAdapter = new MtmsAdapter(path_list, this, this);
         //gridview
-        ((ActivityMjsCertificationBinding) bindingView).noScrollgridview1.setAdapter(mtmsAdapter);
-        ((ActivityMjsCertificationBinding) bindingView).nameEt.requestFocus();
-        ((ActivityMjsCertificationBinding) bindingView).noScrollgridview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        bindingView.noScrollgridview1.setAdapter(mtmsAdapter);
+        bindingView.nameEt.requestFocus();
+        bindingView.noScrollgridview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the position one past the last picture opens the photo popup, and only
@@ -243,21 +243,21 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
                 mPopWindow.dismiss();
             }
         });
-        ((ActivityMjsCertificationBinding) bindingView).protocolLl.setOnClickListener(new View.OnClickListener() {
+        bindingView.protocolLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The agreed state is kept only in the icon. The current drawable is compared with
                 // icon_protocol, and isComplete uses the same test, so both places must change if
                 // the icons do.
-                if(((ActivityMjsCertificationBinding) bindingView).protocolIv.getDrawable().
+                if(bindingView.protocolIv.getDrawable().
                         getCurrent().getConstantState().equals(CommonUtils.getDrawable(R.mipmap.icon_protocol).getConstantState())){
-                    ((ActivityMjsCertificationBinding) bindingView).protocolIv.setImageDrawable(getApplicationContext().getResources().getDrawable(R.mipmap.protocol_ok));
+                    bindingView.protocolIv.setImageDrawable(getApplicationContext().getResources().getDrawable(R.mipmap.protocol_ok));
                 }else{
-                    ((ActivityMjsCertificationBinding) bindingView).protocolIv.setImageDrawable(getApplicationContext().getResources().getDrawable(R.mipmap.icon_protocol));
+                    bindingView.protocolIv.setImageDrawable(getApplicationContext().getResources().getDrawable(R.mipmap.icon_protocol));
                 }
             }
         });
-        ((ActivityMjsCertificationBinding) bindingView).sfzhEt.setOnClickListener(new PerfectClickListener() {
+        bindingView.sfzhEt.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 //开启地图
@@ -265,7 +265,7 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
                 startActivityForResult(intent,REQUEST_MAP);
             }
         });
-        ((ActivityMjsCertificationBinding) bindingView).protocolTv.setOnClickListener(new PerfectClickListener() {
+        bindingView.protocolTv.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 Intent intent = new Intent();
@@ -281,8 +281,8 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
     private void updata() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Constants.token);
-        params.put("artist_name",((ActivityMjsCertificationBinding) bindingView).nameEt.getText().toString());
-        params.put("artist_info",((ActivityMjsCertificationBinding) bindingView).contentEt.getText().toString());
+        params.put("artist_name",bindingView.nameEt.getText().toString());
+        params.put("artist_info",bindingView.contentEt.getText().toString());
         HttpClient.Builder.getMJYJServer().applyMjs(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserverHttp<String>(this, false) {
             @Override
@@ -305,11 +305,11 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
     private void updata2() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", Constants.token);
-        params.put("artist_phone",((ActivityMjsCertificationBinding) bindingView).sjhmEt.getText().toString());
+        params.put("artist_phone",bindingView.sjhmEt.getText().toString());
         // Reads poiItem, which only a map pick sets; sfzhEt is filled by that same pick.
         params.put("artist_area",poiItem.getAdCode().toString());
-        params.put("artist_address",((ActivityMjsCertificationBinding) bindingView).sfzhEt.getText().toString());
-        params.put("alipay_account",((ActivityMjsCertificationBinding) bindingView).zfbEt.getText().toString());
+        params.put("artist_address",bindingView.sfzhEt.getText().toString());
+        params.put("alipay_account",bindingView.zfbEt.getText().toString());
         HttpClient.Builder.getMJYJServer().applyMjs2(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserverHttp<String>(this, false) {
             @Override
@@ -331,23 +331,23 @@ public class MJSCertificationActivity extends BaseActivity<ActivityMjsCertificat
      */
     private boolean isComplete() {
         if(type.equals("1")){
-            if(((ActivityMjsCertificationBinding) bindingView).protocolIv.getDrawable().
+            if(bindingView.protocolIv.getDrawable().
                     getCurrent().getConstantState().equals(CommonUtils.getDrawable(R.mipmap.icon_protocol).getConstantState())){
                 ToastUtil.showToast("请先同意用户协议");
                 return false;
-            }else if(((ActivityMjsCertificationBinding) bindingView).nameEt.getText().toString().equals("") || ((ActivityMjsCertificationBinding) bindingView).contentEt.getText().toString().equals("")){
+            }else if(bindingView.nameEt.getText().toString().equals("") || bindingView.contentEt.getText().toString().equals("")){
                 ToastUtil.showToast("请填写完整");
                 return false;
             }
         }else{
-            if(((ActivityMjsCertificationBinding) bindingView).sjhmEt.getText().toString().equals("") ||((ActivityMjsCertificationBinding) bindingView).xxdzEt.getText().toString().equals("")||
-                    ((ActivityMjsCertificationBinding) bindingView).zfbEt.getText().toString().equals("")|| ((ActivityMjsCertificationBinding) bindingView).sfzhEt.getText().toString().equals("")){
+            if(bindingView.sjhmEt.getText().toString().equals("") ||bindingView.xxdzEt.getText().toString().equals("")||
+                    bindingView.zfbEt.getText().toString().equals("")|| bindingView.sfzhEt.getText().toString().equals("")){
                 ToastUtil.showToast("请填写完整");
                 return false;
-            }else if(((ActivityMjsCertificationBinding) bindingView).sjhmEt.getText().toString().equals("")){
+            }else if(bindingView.sjhmEt.getText().toString().equals("")){
                 ToastUtil.showToast("手机号码不能为空");
                 return false;
-            }else if(!Utils.isMobileNO(((ActivityMjsCertificationBinding) bindingView).sjhmEt.getText().toString())){
+            }else if(!Utils.isMobileNO(bindingView.sjhmEt.getText().toString())){
                 ToastUtil.showToast("手机号码格式不正确");
                 return false;
             }else if(poiItem == null){

@@ -36,7 +36,7 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
         setTitleShow(true);
         setTitle("入驻店铺");
         showLoading();
-        ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.setEnableLoadMore(false);
+        bindingView.refreshLayout.setEnableLoadMore(false);
 
         // The request is async. showContentView runs at once, and the views fill in when the
         // response arrives.
@@ -49,15 +49,15 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
                 finish();
             }
         });
-        ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadData();
-                        ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.finishRefresh();
-                        ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.setNoMoreData(false);
+                        bindingView.refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
@@ -85,31 +85,31 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
                     if(jsonObject.get("data").isJsonNull()){
                         ToastUtil.showToast(jsonObject.get("msg").getAsString());
                         //显示无数据页面
-                        ((ActivityMjsJoinShopBinding) bindingView).noDataLl.setVisibility(View.VISIBLE);
-                        ((ActivityMjsJoinShopBinding) bindingView).shopLl.setVisibility(View.GONE);
-                        ((ActivityMjsJoinShopBinding) bindingView).joinBtn.setOnClickListener(new PerfectClickListener() {
+                        bindingView.noDataLl.setVisibility(View.VISIBLE);
+                        bindingView.shopLl.setVisibility(View.GONE);
+                        bindingView.joinBtn.setOnClickListener(new PerfectClickListener() {
                             @Override
                             protected void onNoDoubleClick(View v) {
                                 BarUtils.startActivity(MjsJoinShopActivity.this, SearchShopJoinActivity.class);
                             }
                         });
-                        ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishRefresh();
                     }else{
                         //显示数据页面
-                        ((ActivityMjsJoinShopBinding) bindingView).noDataLl.setVisibility(View.GONE);
-                        ((ActivityMjsJoinShopBinding) bindingView).shopLl.setVisibility(View.VISIBLE);
-                        ((ActivityMjsJoinShopBinding) bindingView).shopName.setText(jsonObject.get("data").getAsJsonObject().get("shop_name").getAsString());
-                        ((ActivityMjsJoinShopBinding) bindingView).shopId.setText("(店铺ID : "  + jsonObject.get("data").getAsJsonObject().get("shop_id").getAsInt()+ ")");
-                        ((ActivityMjsJoinShopBinding) bindingView).joinTime.setText("加入时间 :"  + jsonObject.get("data").getAsJsonObject().get("add_time").getAsString());
+                        bindingView.noDataLl.setVisibility(View.GONE);
+                        bindingView.shopLl.setVisibility(View.VISIBLE);
+                        bindingView.shopName.setText(jsonObject.get("data").getAsJsonObject().get("shop_name").getAsString());
+                        bindingView.shopId.setText("(店铺ID : "  + jsonObject.get("data").getAsJsonObject().get("shop_id").getAsInt()+ ")");
+                        bindingView.joinTime.setText("加入时间 :"  + jsonObject.get("data").getAsJsonObject().get("add_time").getAsString());
                         RequestOptions options = new RequestOptions()
                                 .centerCrop()
                                 .error(R.mipmap.icon_head_portrait);
                         // shop_logo is a path relative to the server, so the host is prefixed. If
                         // loading fails, the default head icon is shown.
-                        Glide.with(MjsJoinShopActivity.this).load("http://www.nailapp.example:7777" + jsonObject.get("data").getAsJsonObject().get("shop_logo").getAsString()). apply(options).into(((ActivityMjsJoinShopBinding) bindingView).shopHead);
-                        ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.finishRefresh();
+                        Glide.with(MjsJoinShopActivity.this).load("http://www.nailapp.example:7777" + jsonObject.get("data").getAsJsonObject().get("shop_logo").getAsString()). apply(options).into(bindingView.shopHead);
+                        bindingView.refreshLayout.finishRefresh();
 
-                        ((ActivityMjsJoinShopBinding) bindingView).releaseBtn.setOnClickListener(new PerfectClickListener() {
+                        bindingView.releaseBtn.setOnClickListener(new PerfectClickListener() {
                             @Override
                             protected void onNoDoubleClick(View v) {
                                 // Uses the shop_id from the response that built this card. On code
@@ -132,7 +132,7 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
                                     @Override
                                     public void onNext(JsonObject jsonObject1) {
                                         if(jsonObject1.get("code").getAsInt() == 1){
-                                            ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.autoRefresh();
+                                            bindingView.refreshLayout.autoRefresh();
                                         }
                                         ToastUtil.showToast(jsonObject1.get("msg").getAsString());
                                     }
@@ -142,7 +142,7 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
                     }
                 } else {
                     ToastUtil.showToast(jsonObject.get("msg").getAsString());
-                    ((ActivityMjsJoinShopBinding) bindingView).refreshLayout.finishRefresh();
+                    bindingView.refreshLayout.finishRefresh();
                 }
             }
         });

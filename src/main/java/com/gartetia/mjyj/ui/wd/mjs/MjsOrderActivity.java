@@ -45,10 +45,10 @@ public class MjsOrderActivity extends BaseActivity<ActivityMjsOrderBinding> {
         });
         initFragmentList();
         MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTitleList);
-        ((ActivityMjsOrderBinding) bindingView).mjsViewpager.setAdapter(pagerAdapter);
-        ((ActivityMjsOrderBinding) bindingView).mjsViewpager.setOffscreenPageLimit(1);
+        bindingView.mjsViewpager.setAdapter(pagerAdapter);
+        bindingView.mjsViewpager.setOffscreenPageLimit(1);
         pagerAdapter.notifyDataSetChanged();
-        ((ActivityMjsOrderBinding) bindingView).attentionMjs.setViewPager(((ActivityMjsOrderBinding) bindingView).mjsViewpager);
+        bindingView.attentionMjs.setViewPager(bindingView.mjsViewpager);
         showContentView();
     }
 

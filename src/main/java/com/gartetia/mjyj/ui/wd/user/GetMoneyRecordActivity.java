@@ -61,7 +61,7 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
         // Read before initData, which passes it to withdrawalListAPI. It stays null if the caller
         // sent no "userType" extra.
         userType = getIntent().getStringExtra("userType");
-        ((ActivityGetMoneyRecordBinding) bindingView).tixianIngRb.setChecked(true);
+        bindingView.tixianIngRb.setChecked(true);
 
         initRecyclerViewData();
         initData();
@@ -77,10 +77,10 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
         /**
          * SmartRefreshLayout刷新事件
          * */
-        ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Resetting page and clearing the list before the request makes the
@@ -88,17 +88,17 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
                         page = 1;
                         mLists.clear();
                         initData();
-                        ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishRefresh();
                         /* 通过设置 setNoMoreData(false) 来控制数据加载完毕标记的取消 */
-                        ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.setNoMoreData(false);
+                        bindingView.refreshLayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
         });
-        ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // page is advanced before the check. For example, with allPage 3 and page
@@ -106,17 +106,17 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
                         // no request.
                         page++;
                         if (page > allPage) {
-                            ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.finishLoadMoreWithNoMoreData();
+                            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             initData();
-                            ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.finishLoadMore();
+                            bindingView.refreshLayout.finishLoadMore();
                         }
                     }
                 }, 1000);
             }
         });
 
-        ((ActivityGetMoneyRecordBinding) bindingView).chooseTypeRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        bindingView.chooseTypeRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -124,11 +124,11 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
                         // The new type must be set before autoRefresh, because the refresh handler
                         // resets page and the list and then requests with getType.
                         getType = 1;
-                        ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.autoRefresh();
+                        bindingView.refreshLayout.autoRefresh();
                         break;
                     case R.id.tixian_end_rb:
                         getType = 2;
-                        ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.autoRefresh();
+                        bindingView.refreshLayout.autoRefresh();
                         break;
                 }
             }
@@ -145,8 +145,8 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
                 .subscribe(new BaseObserverHttp<GetMoneyBean>(this, false) {
                     @Override
                     public void onSuccess(GetMoneyBean getMoneyBean) {
-                        ((ActivityGetMoneyRecordBinding) bindingView).allMoneyTv.setText(getMoneyBean.getAll_income());
-                        ((ActivityGetMoneyRecordBinding) bindingView).getMoneyTv.setText(getMoneyBean.getWithdrawal_end());
+                        bindingView.allMoneyTv.setText(getMoneyBean.getAll_income());
+                        bindingView.getMoneyTv.setText(getMoneyBean.getWithdrawal_end());
 
                         // Refreshed on every response, so a change in the page count on the server
                         // takes effect on the next load-more.
@@ -156,9 +156,9 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
                         // page 1 ends the refresh animation, and any later page ends the load-more
                         // animation.
                         if (page == 1) {
-                            ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.finishRefresh();
+                            bindingView.refreshLayout.finishRefresh();
                         } else if (page > 1) {
-                            ((ActivityGetMoneyRecordBinding) bindingView).refreshLayout.finishLoadMore();
+                            bindingView.refreshLayout.finishLoadMore();
                         }
 
                     }
@@ -178,10 +178,10 @@ public class GetMoneyRecordActivity extends BaseActivity<ActivityGetMoneyRecordB
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((ActivityGetMoneyRecordBinding) bindingView).getMoneyRv.setLayoutManager(layoutManager);
+        bindingView.getMoneyRv.setLayoutManager(layoutManager);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        ((ActivityGetMoneyRecordBinding) bindingView).getMoneyRv.setItemAnimator(new DefaultItemAnimator());
-        ((ActivityGetMoneyRecordBinding) bindingView).getMoneyRv.setAdapter(adapter);
+        bindingView.getMoneyRv.setItemAnimator(new DefaultItemAnimator());
+        bindingView.getMoneyRv.setAdapter(adapter);
     }
 
 

@@ -112,11 +112,11 @@ public class MjsOrderFragment extends BaseFragment<FragmentMyAttentionBinding> {
         /**
          * SmartRefreshLayout刷新事件
          * */
-        ((FragmentMyAttentionBinding) bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                ((FragmentMyAttentionBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // A refresh restarts at page 1 with an empty list, so the response
@@ -124,28 +124,28 @@ public class MjsOrderFragment extends BaseFragment<FragmentMyAttentionBinding> {
                         page = 1;
                         mLists.clear();
                         initData();
-                        ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishRefresh();
+                        bindingView.refreshLayout.finishRefresh();
                         /* 通过设置 setNoMoreData(false) 来控制数据加载完毕标记的取消 */
-                        ((FragmentMyAttentionBinding) bindingView).refreshLayout.setNoMoreData(false);
+                        bindingView.refreshLayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
         });
-        ((FragmentMyAttentionBinding) bindingView).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                ((FragmentMyAttentionBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Advanced before the check. When page passes allPage, no request is made
                         // and the layout shows that no more data is left.
                         page++;
                         if (page > allPage) {
-                            ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishLoadMoreWithNoMoreData();
+                            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             initData();
-                            ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishLoadMore();
+                            bindingView.refreshLayout.finishLoadMore();
                         }
                     }
                 }, 1000);
@@ -192,9 +192,9 @@ public class MjsOrderFragment extends BaseFragment<FragmentMyAttentionBinding> {
                             mLists.addAll(mjsOrderBean.getData());
                             addAdapterData(mLists);
                             if (page == 1) {
-                                ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishRefresh();
+                                bindingView.refreshLayout.finishRefresh();
                             } else if (page > 1) {
-                                ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishLoadMore();
+                                bindingView.refreshLayout.finishLoadMore();
                             }
                         }
 
@@ -219,9 +219,9 @@ public class MjsOrderFragment extends BaseFragment<FragmentMyAttentionBinding> {
                             mLists.addAll(mjsOrderBean.getData());
                             addAdapterData(mLists);
                             if (page == 1) {
-                                ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishRefresh();
+                                bindingView.refreshLayout.finishRefresh();
                             } else if (page > 1) {
-                                ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishLoadMore();
+                                bindingView.refreshLayout.finishLoadMore();
                             }
                         }
 
@@ -276,11 +276,11 @@ public class MjsOrderFragment extends BaseFragment<FragmentMyAttentionBinding> {
 
         // A change duration of 0 means item updates are drawn without a change animation.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ((FragmentMyAttentionBinding) bindingView).attentionRv.getItemAnimator().setChangeDuration(0);
-        ((FragmentMyAttentionBinding) bindingView).attentionRv.setLayoutManager(layoutManager);
+        bindingView.attentionRv.getItemAnimator().setChangeDuration(0);
+        bindingView.attentionRv.setLayoutManager(layoutManager);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        ((FragmentMyAttentionBinding) bindingView).attentionRv.setAdapter(adapter);
-        ((FragmentMyAttentionBinding) bindingView).attentionRv.setEmptyView(((FragmentMyAttentionBinding) bindingView).emptyView);
+        bindingView.attentionRv.setAdapter(adapter);
+        bindingView.attentionRv.setEmptyView(bindingView.emptyView);
     }
 
 

@@ -44,14 +44,14 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
 
         //ViewPager适配器
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragments, mTitleList);
-        ((ActivityMyAttentionBinding) bindingView).attentionVp.setAdapter(adapter);
-        ((ActivityMyAttentionBinding) bindingView).attentionVp.setOffscreenPageLimit(1);
+        bindingView.attentionVp.setAdapter(adapter);
+        bindingView.attentionVp.setOffscreenPageLimit(1);
         adapter.notifyDataSetChanged();
-        ((ActivityMyAttentionBinding) bindingView).attentionStl.setViewPager(((ActivityMyAttentionBinding) bindingView).attentionVp);
+        bindingView.attentionStl.setViewPager(bindingView.attentionVp);
 
         showContentView();
 
-        ((ActivityMyAttentionBinding) bindingView).leftBackArrow.setOnClickListener(new PerfectClickListener() {
+        bindingView.leftBackArrow.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 finish();
@@ -81,9 +81,9 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
         fragment.setOnEventListener1(new MyAttentionFragment.OnEventListener1() {
             @Override
             public void onMjsSuccess(int mjsNum, int mjdNum) {
-                TextView textView = ((ActivityMyAttentionBinding) bindingView).attentionStl.getTitleView(0);
+                TextView textView = bindingView.attentionStl.getTitleView(0);
                 textView.setText("美甲师(" + mjsNum + ")");
-                TextView textView1 = ((ActivityMyAttentionBinding) bindingView).attentionStl.getTitleView(1);
+                TextView textView1 = bindingView.attentionStl.getTitleView(1);
                 textView1.setText("美甲店(" + mjdNum + ")");
 
             }
@@ -92,9 +92,9 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
         fragment1.setOnEventListener1(new MyAttentionFragment.OnEventListener1() {
             @Override
             public void onMjsSuccess(int mjsNum, int mjdNum) {
-                TextView textView = ((ActivityMyAttentionBinding) bindingView).attentionStl.getTitleView(0);
+                TextView textView = bindingView.attentionStl.getTitleView(0);
                 textView.setText("美甲师(" + mjsNum + ")");
-                TextView textView1 = ((ActivityMyAttentionBinding) bindingView).attentionStl.getTitleView(1);
+                TextView textView1 = bindingView.attentionStl.getTitleView(1);
                 textView1.setText("美甲店(" + mjdNum + ")");
             }
         });
@@ -102,9 +102,9 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
 
     @Override
     public void onMjsSuccess(int mjsNum, int mjdNum) {
-        TextView textView = ((ActivityMyAttentionBinding) bindingView).attentionStl.getTitleView(0);
+        TextView textView = bindingView.attentionStl.getTitleView(0);
         textView.setText("美甲师(" + mjsNum + ")");
-        TextView textView1 = ((ActivityMyAttentionBinding) bindingView).attentionStl.getTitleView(1);
+        TextView textView1 = bindingView.attentionStl.getTitleView(1);
         textView1.setText("美甲店(" + mjdNum + ")");
     }
 }

@@ -118,10 +118,10 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
         loadData();
         showContentView();
 
-        ((FragmentMyAttentionBinding) bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                ((FragmentMyAttentionBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Refresh restarts at page 1 and clears the lists first, since results are
@@ -130,17 +130,17 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
                         mjs_list.clear();
                         mjd_list.clear();
                         initData();
-                        ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishRefresh();//关闭头部刷新
-                        ((FragmentMyAttentionBinding) bindingView).refreshLayout.setNoMoreData(false);//恢复上拉状态
+                        bindingView.refreshLayout.finishRefresh();//关闭头部刷新
+                        bindingView.refreshLayout.setNoMoreData(false);//恢复上拉状态
                     }
                 }, 1000);
 
             }
         });
-        ((FragmentMyAttentionBinding) bindingView).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                ((FragmentMyAttentionBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // page advances before the check. With allPage 3 and page 3 shown,
@@ -148,10 +148,10 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
                         // until a refresh.
                         page++;
                         if (page > allPage){
-                            ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishLoadMoreWithNoMoreData();//关闭脚部刷新
+                            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();//关闭脚部刷新
                         }else {
                             initData();
-                            ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishLoadMore();//关闭脚部刷新
+                            bindingView.refreshLayout.finishLoadMore();//关闭脚部刷新
                         }
 
 
@@ -181,9 +181,9 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
                             mjs_list.addAll(myAttentionBean.getData());
                             addMjsAdapterData(mjs_list);
                             if (page == 1) {
-                                ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishRefresh();
+                                bindingView.refreshLayout.finishRefresh();
                             }else if (page > 1){
-                                ((FragmentMyAttentionBinding) bindingView).refreshLayout.finishLoadMore();
+                                bindingView.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -244,7 +244,7 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
                                 // the list.
                                 mjs_adapter.remove(position);
                                 mjs_adapter.notifyDataSetChanged();
-                                ((FragmentMyAttentionBinding) bindingView).refreshLayout.autoRefresh();
+                                bindingView.refreshLayout.autoRefresh();
                             }
                             @Override
                             public void onNext(HttpResponse<Object> response) {
@@ -268,10 +268,10 @@ public class MyAttentionFragment extends BaseFragment<FragmentMyAttentionBinding
             mjs_adapter.clear();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ((FragmentMyAttentionBinding) bindingView).attentionRv.setLayoutManager(layoutManager);
+        bindingView.attentionRv.setLayoutManager(layoutManager);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        ((FragmentMyAttentionBinding) bindingView).attentionRv.setAdapter(mjs_adapter);
-        ((FragmentMyAttentionBinding) bindingView).attentionRv.setEmptyView(((FragmentMyAttentionBinding) bindingView).emptyView); //设置空背景页
+        bindingView.attentionRv.setAdapter(mjs_adapter);
+        bindingView.attentionRv.setEmptyView(bindingView.emptyView); //设置空背景页
     }
 
 

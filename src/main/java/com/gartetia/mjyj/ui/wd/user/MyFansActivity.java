@@ -57,16 +57,16 @@ public class MyFansActivity extends BaseActivity<ActivityMyFansBinding> {
         // attached.
         initData();
         showContentView();
-        ((ActivityMyFansBinding) bindingView).leftBackArrow.setOnClickListener(new PerfectClickListener() {
+        bindingView.leftBackArrow.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 finish();
             }
         });
-        ((ActivityMyFansBinding) bindingView).refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
+        bindingView.refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                ((ActivityMyFansBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Refresh restarts at page 1 and empties mLists, because each response is
@@ -74,27 +74,27 @@ public class MyFansActivity extends BaseActivity<ActivityMyFansBinding> {
                         page = 1;
                         mLists.clear();
                         initData();
-                        ((ActivityMyFansBinding) bindingView).refreshLayout.finishRefresh();//关闭头部刷新
-                        ((ActivityMyFansBinding) bindingView).refreshLayout.setNoMoreData(false);//恢复上拉状态
+                        bindingView.refreshLayout.finishRefresh();//关闭头部刷新
+                        bindingView.refreshLayout.setNoMoreData(false);//恢复上拉状态
                     }
                 }, 1000);
 
             }
         });
-        ((ActivityMyFansBinding) bindingView).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载
+        bindingView.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                ((ActivityMyFansBinding) bindingView).refreshLayout.getLayout().postDelayed(new Runnable() {
+                bindingView.refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Incremented before the check. With allPage 2, load-more from page 2
                         // makes page 3 and only ends the footer.
                         page++;
                         if (page > allPage){
-                            ((ActivityMyFansBinding) bindingView).refreshLayout.finishLoadMoreWithNoMoreData();//关闭脚部刷新
+                            bindingView.refreshLayout.finishLoadMoreWithNoMoreData();//关闭脚部刷新
                         }else {
                             initData();
-                            ((ActivityMyFansBinding) bindingView).refreshLayout.finishLoadMore();//关闭脚部刷新
+                            bindingView.refreshLayout.finishLoadMore();//关闭脚部刷新
                         }
 
 
@@ -114,11 +114,11 @@ public class MyFansActivity extends BaseActivity<ActivityMyFansBinding> {
             adapter.clear();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((ActivityMyFansBinding) bindingView).fansRv.setLayoutManager(layoutManager);
+        bindingView.fansRv.setLayoutManager(layoutManager);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        ((DefaultItemAnimator) ((ActivityMyFansBinding) bindingView).fansRv.getItemAnimator()).setSupportsChangeAnimations(false);//解决刷新RecyclerView条目出现闪烁现象和莫名移动现象
-        ((ActivityMyFansBinding) bindingView).fansRv.setAdapter(adapter);
-        ((ActivityMyFansBinding) bindingView).fansRv.setEmptyView(((ActivityMyFansBinding) bindingView).noDataLl); //设置空背景页
+        ((DefaultItemAnimator) bindingView.fansRv.getItemAnimator()).setSupportsChangeAnimations(false);//解决刷新RecyclerView条目出现闪烁现象和莫名移动现象
+        bindingView.fansRv.setAdapter(adapter);
+        bindingView.fansRv.setEmptyView(bindingView.noDataLl); //设置空背景页
     }
 
     /**
@@ -149,7 +149,7 @@ public class MyFansActivity extends BaseActivity<ActivityMyFansBinding> {
                             allPage = myFansBean.getLast_page();
                             mLists.addAll(myFansBean.getData());
                             addAdapterData(mLists);
-                            ((ActivityMyFansBinding) bindingView).fansNumTv.setText("("+myFansBean.getTotal() + ")");
+                            bindingView.fansNumTv.setText("("+myFansBean.getTotal() + ")");
                         }
                     }
 

@@ -35,7 +35,7 @@ public class TradeSuccessfulActivity extends BaseActivity<ActivityTradeSuccessfu
     }
 
     private void init() {
-        ((ActivityTradeSuccessfulBinding) bindingView).backTv.setOnClickListener(new View.OnClickListener() {
+        bindingView.backTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -47,12 +47,12 @@ public class TradeSuccessfulActivity extends BaseActivity<ActivityTradeSuccessfu
                 .error(R.mipmap.icon_head_portrait);
         // The avatar path is appended to the image host. If loading fails, the default head icon
         // is shown.
-        Glide.with(this).load("http://www.images-host.example:7777"+scanInfo.getUser_avator()).apply(options).into(((ActivityTradeSuccessfulBinding) bindingView).headCiv);
-        ((ActivityTradeSuccessfulBinding) bindingView).stateTv.setText("交易成功");
-        ((ActivityTradeSuccessfulBinding) bindingView).nickNameTv.setText(scanInfo.getUser_name());
-        ((ActivityTradeSuccessfulBinding) bindingView).orderPriceTv.setText(scanInfo.getOrder_price());
-        ((ActivityTradeSuccessfulBinding) bindingView).orderTypeTv.setText(scanInfo.getOrder_type());
-        ((ActivityTradeSuccessfulBinding) bindingView).creatTimeTv.setText(scanInfo.getPay_time());
-        ((ActivityTradeSuccessfulBinding) bindingView).orderSnTv.setText(scanInfo.getOrder_sn());
+        Glide.with(this).load("http://www.images-host.example:7777"+scanInfo.getUser_avator()).apply(options).into(bindingView.headCiv);
+        bindingView.stateTv.setText("交易成功");
+        bindingView.nickNameTv.setText(scanInfo.getUser_name());
+        bindingView.orderPriceTv.setText(scanInfo.getOrder_price());
+        bindingView.orderTypeTv.setText(scanInfo.getOrder_type());
+        bindingView.creatTimeTv.setText(scanInfo.getPay_time());
+        bindingView.orderSnTv.setText(scanInfo.getOrder_sn());
     }
 }

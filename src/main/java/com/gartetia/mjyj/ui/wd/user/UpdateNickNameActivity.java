@@ -46,18 +46,18 @@ public class UpdateNickNameActivity extends BaseActivity<ActivityUpdateNickNameB
             protected void onNoDoubleClick(View v) {
                 // Only an empty field is rejected here. The toast states the expected format but
                 // no length check is made.
-                if (((ActivityUpdateNickNameBinding) bindingView).nickNameEt.getText().toString().equals("")) {
+                if (bindingView.nickNameEt.getText().toString().equals("")) {
                     ToastUtil.showToast("昵称由2~10位数字或字母、汉字、下划线组成");
                 }else {
                     // A true result from noContainsEmoji is treated as the text containing emoji,
                     // and the update is blocked.
-                    if (Utils.noContainsEmoji(((ActivityUpdateNickNameBinding) bindingView).nickNameEt.getText().toString())) {
+                    if (Utils.noContainsEmoji(bindingView.nickNameEt.getText().toString())) {
                         ToastUtil.showToast("昵称中不能包含表情");
                     }else {
                         ImpUpdateInfoModel iUpdateInfoModel = new ImpUpdateInfoModel(UpdateNickNameActivity.this);
                         // The nickname is the third argument and type the fourth; the token comes
                         // from Constants, not from extras.
-                        iUpdateInfoModel.updateInfo(Constants.token, "", ((ActivityUpdateNickNameBinding) bindingView).nickNameEt.getText().toString(), type);
+                        iUpdateInfoModel.updateInfo(Constants.token, "", bindingView.nickNameEt.getText().toString(), type);
                         // The screen closes only on the success callback; on any other outcome it
                         // stays open for another try.
                         iUpdateInfoModel.setOnBuyEventListener(new ImpUpdateInfoModel.OnEventListener() {
