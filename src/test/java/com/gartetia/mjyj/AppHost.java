@@ -468,6 +468,14 @@ public final class AppHost {
         waitFor(() -> true);
     }
 
+    /** Until the app's requests have all been answered. */
+    public static void settle() throws Exception {
+        okhttp3.Dispatcher calls = HttpUtils.getInstance().getOkHttpClient().dispatcher();
+        // The app hands a request to the network thread a moment after asking: no call for a while.
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 10);
+    }
+
     /** Time passes (the app's delayed work runs). */
     public static void later(int seconds) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

@@ -2,6 +2,7 @@ package com.gartetia.mjyj;
 
 import static com.gartetia.mjyj.AppHost.logIn;
 import static com.gartetia.mjyj.AppHost.next;
+import static com.gartetia.mjyj.AppHost.settle;
 import static com.gartetia.mjyj.AppHost.tab;
 import static com.gartetia.mjyj.AppHost.tap;
 import static com.gartetia.mjyj.AppHost.toast;
@@ -76,14 +77,6 @@ public class MtJobsTest {
 
     private static List<MTBean.DataBean> items(MainActivity main) {
         return ((MTBaseAdapter) feed(main).getAdapter()).getData();
-    }
-
-    /** Until the app's requests have all been answered. */
-    private static void settle() throws Exception {
-        okhttp3.Dispatcher calls = com.example.http.HttpUtils.getInstance().getOkHttpClient().dispatcher();
-        // The app hands a request to the network thread a moment after asking: no call for a while.
-        int[] quiet = {0};
-        waitFor(() -> (quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) >= 10);
     }
 
     /** A finger drags the view down (dy > 0) or up. */

@@ -60,6 +60,7 @@ public class StartJobsTest {
     public void MA1_anExpiredLoginSendsThePersonToLogIn() throws Exception {
         MainActivity main = AppHost.launch();
         logIn(main, "13800000001", "123456");
+        AppHost.settle();
         // Logging in elsewhere replaces the saved token on the server.
         AppHost.post("/admin/api/loginAPI?user_phone=13800000001&user_pwd=123456");
         tab(main, 1);
