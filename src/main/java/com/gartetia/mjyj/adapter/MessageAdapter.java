@@ -3,7 +3,6 @@ package com.gartetia.mjyj.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -16,6 +15,7 @@ import com.gartetia.mjyj.databinding.ItemMessageOneBinding;
 import com.gartetia.mjyj.databinding.ItemMessageTwoBinding;
 import com.gartetia.mjyj.http.HttpClient;
 import com.gartetia.mjyj.utils.PerfectClickListener;
+import com.gartetia.mjyj.utils.ToastUtil;
 import com.google.gson.JsonObject;
 
 import rx.Observer;
@@ -242,7 +242,7 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageBean.DataBean
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(context, "操作失败，请检查网络", Toast.LENGTH_SHORT).show();
+                        ToastUtil.showToast("操作失败，请检查网络");
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageBean.DataBean
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(context, "操作失败，请检查网络", Toast.LENGTH_SHORT).show();
+                        ToastUtil.showToast("操作失败，请检查网络");
                     }
 
                     @Override

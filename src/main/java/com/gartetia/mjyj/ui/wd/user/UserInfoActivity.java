@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -25,6 +24,7 @@ import com.gartetia.mjyj.model.wd.ImpModel.ImpUpdateInfoModel;
 import com.gartetia.mjyj.utils.BarUtils;
 import com.gartetia.mjyj.utils.PerfectClickListener;
 import com.gartetia.mjyj.utils.PopUtils;
+import com.gartetia.mjyj.utils.ToastUtil;
 import com.gartetia.mjyj.utils.UtilsImageProcess;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -206,7 +206,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(UserInfoActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                        ToastUtil.showToast("加载失败，请检查网络");
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(UserInfoActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
+                        ToastUtil.showToast("头像上传失败");
                     }
 
                     @Override
@@ -345,7 +345,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             uploadHead(imagePath);
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this, "头像上传失败", Toast.LENGTH_SHORT).show();
+            ToastUtil.showToast("头像上传失败");
         }
     }
 }
