@@ -183,6 +183,16 @@ public class ShopManageJobsTest {
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Slides the manicurist's row open, taps 解除合作 and waits for the row to leave. */
+    private static void endPartnership(MjdManageMjsActivity staff, String name) throws Exception {
+        View row = row(staff, name);
+        swipeLeft(row);
+        assertTrue(((SwipeMenuLayout) row).isMenuOpen());
+        tap((View) find(row, "解除合作").getParent());
+        toast("解除成功");
+        waitFor(() -> find(staff.getWindow().getDecorView(), name) == null);
+    }
+
     /** "+" on the manicurist list, the ID searched, 邀请 tapped. */
     private static InviteMjsActivity invite(MjdManageMjsActivity staff, String id, String name) throws Exception {
         tap(staff, R.id.add_iv);
@@ -202,21 +212,11 @@ public class ShopManageJobsTest {
         assertTrue(AppHost.answerInvitation("13800000004", "0"));
         back(invite, staff);
         row(staff, "陈雨");
-        View lin = row(staff, "林晓");
-        swipeLeft(lin);
-        assertTrue(((SwipeMenuLayout) lin).isMenuOpen());
-        tap((View) find(lin, "解除合作").getParent());
-        toast("解除成功");
-        waitFor(() -> find(staff.getWindow().getDecorView(), "林晓") == null);
+        endPartnership(staff, "林晓");
         assertTrue(texts(staff.findViewById(R.id.mjs_smrv)).contains("陈雨"));
         // the list settles after the row leaves; 陈雨 now stands where 林晓 stood
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View chen = row(staff, "陈雨");
-        swipeLeft(chen);
-        assertTrue(((SwipeMenuLayout) chen).isMenuOpen());
-        tap((View) find(chen, "解除合作").getParent());
-        toast("解除成功");
-        waitFor(() -> find(staff.getWindow().getDecorView(), "陈雨") == null);
+        endPartnership(staff, "陈雨");
         assertFalse(AppHost.get("/admin/api/showShopArtistAPI?shop_id=" + Constants.shop_id + "&token=" + Constants.token).contains("陈雨"));
         // without a shop again, she can be invited again
         invite(staff, "2", "陈雨");
