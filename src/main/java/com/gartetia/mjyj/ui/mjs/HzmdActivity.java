@@ -143,7 +143,7 @@ public class HzmdActivity extends BaseActivity<ActivityHzmdBinding> {
 
     private void changeRefresh(String type) {
         // A new dialog replaces the field on every sort tap. Only the latest one is dismissed when
-        // a response arrives in onNext.
+        // a response arrives in onNext, or the request fails in onError.
         dialog = Utils.createLoadingDialog(this);
         dialog.show();
         if (type.equals("1")){
@@ -191,6 +191,9 @@ public class HzmdActivity extends BaseActivity<ActivityHzmdBinding> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (dialog!=null){
+                            dialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -219,9 +222,13 @@ public class HzmdActivity extends BaseActivity<ActivityHzmdBinding> {
             bindingView.refreshLayout.setNoMoreData(true);
         }
         // The adapter is refilled from the whole accumulated list each time, not just the new
-        // page.
+        // page. It is set on the list only once, so a later page keeps the scroll position.
         mjdAdapter.clear();
         mjdAdapter.addAll(list_data);
-        bindingView.mjdListview.setAdapter(mjdAdapter);
+        if (bindingView.mjdListview.getAdapter() != mjdAdapter) {
+            bindingView.mjdListview.setAdapter(mjdAdapter);
+        } else {
+            mjdAdapter.notifyDataSetChanged();
+        }
     }
 }
