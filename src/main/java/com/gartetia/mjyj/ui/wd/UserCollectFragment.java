@@ -241,6 +241,7 @@ public class UserCollectFragment extends BaseFragment<FragmentUserCollectBinding
                                     if (jsonObject.get("code").getAsInt() == 1) {
                                         mlist.clear();
                                         for (int i = 0; i < deleteData.size(); i++) {
+                                            mLists.remove(deleteData.get(i));
                                             adapter.remove(deleteData.get(i));
                                             adapter.notifyDataSetChanged();
                                         }
