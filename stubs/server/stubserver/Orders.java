@@ -310,9 +310,10 @@ final class Orders {
         rows.sort(Comparator.comparing((JsonObject x) -> s(x, "add_time")).reversed());
         List<JsonObject> rec = where("services", Shops::selling);
         rec.sort(Comparator.comparing((JsonObject x) -> -Shops.sales(x, 0)));
-        return ok(o("current_page", 1, "last_page", 1, "data", rows.stream().map(Orders::orderRow).collect(Collectors.toList()),
-                "recommended", rec.stream().limit(4).map(x -> o("service_id", i(x, "id"), "imgs", Shops.img(x),
-                        "service_name", s(x, "service_name"), "service_price", s(x, "service_price"))).collect(Collectors.toList())));
+        JsonObject p = page(rows.stream().map(Orders::orderRow).collect(Collectors.toList()), r.page(), r.size(10));
+        p.add("recommended", j(rec.stream().limit(4).map(x -> o("service_id", i(x, "id"), "imgs", Shops.img(x),
+                "service_name", s(x, "service_name"), "service_price", s(x, "service_price"))).collect(Collectors.toList())));
+        return ok(p);
     }
 
     private static JsonElement delete(BackendStub.Req r) {

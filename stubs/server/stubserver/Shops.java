@@ -336,7 +336,7 @@ final class Shops {
                 rows.add(row);
             }
         }
-        return ok(page(rows, r.page(), r.size(50)));
+        return ok(page(rows, r.page(), r.size(10)));
     }
 
     private static JsonElement issueCoupon(BackendStub.Req r) {

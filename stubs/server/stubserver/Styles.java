@@ -240,7 +240,7 @@ final class Styles {
     }
 
     private static JsonElement searchCollections(BackendStub.Req r) {
-        return ok(page(collectedRows(r.need(), r.i("search_type", 1), r.s("search_key")), 1, r.size(10)));
+        return ok(page(collectedRows(r.need(), r.i("search_type", 1), r.s("search_key")), r.page(), r.size(10)));
     }
 
     private static JsonElement uncollect(BackendStub.Req r) {
@@ -481,7 +481,7 @@ final class Styles {
         return ok(o("article_id", i(x, "id"), "article_title", s(x, "article_title"), "article_content", s(x, "article_content"),
                 "publish_time", s(x, "publish_time"), "hit_num", i(x, "hit_num"), "comment_total", rows.size(),
                 "article_image_first", cover(x), "imgs", x.get("imgs"), "presenter_info", writer(x),
-                "reviewer_list", page(rows, 1, Math.max(1, rows.size()))));
+                "reviewer_list", page(rows, r.page(), r.size(10))));
     }
 
     private static JsonElement commentArticle(BackendStub.Req r) {

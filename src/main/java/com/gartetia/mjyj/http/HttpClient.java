@@ -116,12 +116,12 @@ public interface HttpClient {
 
     //    我领取的优惠券
     @POST("api/myGetUserCoupons")
-    Observable<HttpResponse<QuanBean>> getmyGetUserCoupons(@Query("token") String token, @Query("oper") String oper);
+    Observable<HttpResponse<QuanBean>> getmyGetUserCoupons(@Query("token") String token, @Query("oper") String oper, @Query("page") int page);
 
 
     //    文章详情
     @POST("api/getArticleDetailsAPI")
-    Observable<HttpResponse<ArticleDetailBean>> getArticleDetailData(@Query("article_id") int article_id, @Query("token") String token);
+    Observable<HttpResponse<ArticleDetailBean>> getArticleDetailData(@Query("article_id") int article_id, @Query("token") String token, @Query("page") int page);
 
     //    文章列表
     @POST("api/getTabBarArticlesAPI")
@@ -201,7 +201,7 @@ public interface HttpClient {
 
     // 我的订单
     @POST("api/userOrdersInfoAPI")
-    Observable<HttpResponse<UserOrderBean>> getUserOrderData(@Query("order_type") String order_type, @Query("token") String token);
+    Observable<HttpResponse<UserOrderBean>> getUserOrderData(@Query("order_type") String order_type, @Query("token") String token, @Query("page") int page);
 
     // 删除我的订单
     @POST("api/userDeleteOrderAPI")
@@ -221,7 +221,7 @@ public interface HttpClient {
 
     //    我的收藏 搜索
     @POST("api/searchCollectionAPI")
-    Observable<HttpResponse<CollectionBean>> getsearchCollectionAPI(@Query("token") String token, @Query("search_key") String search_key, @Query("search_type") String search_type, @Query("page_size") String page_size);
+    Observable<HttpResponse<CollectionBean>> getsearchCollectionAPI(@Query("token") String token, @Query("search_key") String search_key, @Query("search_type") String search_type, @Query("page_size") String page_size, @Query("page") int page);
 
     //    全局搜索
     @POST("api/getSearchGlobalsOriginalAPI")
@@ -346,7 +346,7 @@ public interface HttpClient {
 
     //    美容院 更多营销 进入页面
     @POST("api/sendShopActivityListAPI")
-    Observable<HttpResponse<ManjianBean>> getSendShopActivityListAPI(@Query("token") String token, @Query("shop_id") String shop_id);
+    Observable<HttpResponse<ManjianBean>> getSendShopActivityListAPI(@Query("token") String token, @Query("shop_id") String shop_id, @Query("page") int page);
 
     //     美容院店铺订单
     @POST("api/getShopOrdersAPI")
@@ -371,11 +371,11 @@ public interface HttpClient {
 
     //    选款 已购款式 请求已购款式时长接口
     @POST("api/getShopBuyNailTimeListAPI")
-    Observable<HttpResponse<YetBuyStyleBean>> getShopBuyNailTimeListAPI(@Query("token") String token, @Query("shop_id") String shop_id, @Query("page_size") String page_size);
+    Observable<HttpResponse<YetBuyStyleBean>> getShopBuyNailTimeListAPI(@Query("token") String token, @Query("shop_id") String shop_id, @Query("page_size") String page_size, @Query("page") int page);
 
     //    选款 已购款式 请求已购款式订单接口
     @POST("api/getShopBuyNailOrderListAPI")
-    Observable<HttpResponse<YetBuyStyleBean>> getShopBuyNailOrderListAPI(@Query("token") String token, @Query("shop_id") String shop_id, @Query("page_size") String page_size);
+    Observable<HttpResponse<YetBuyStyleBean>> getShopBuyNailOrderListAPI(@Query("token") String token, @Query("shop_id") String shop_id, @Query("page_size") String page_size, @Query("page") int page);
 
     //    获取商品订单
     @POST("api/goodsorderAPI")

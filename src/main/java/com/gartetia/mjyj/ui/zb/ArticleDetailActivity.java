@@ -216,7 +216,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
 
     private void initData(){
 
-        HttpClient.Builder.getMJYJServer().getArticleDetailData(article_id, Constants.token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserverHttp<ArticleDetailBean>(this,false) {
+        HttpClient.Builder.getMJYJServer().getArticleDetailData(article_id, Constants.token, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserverHttp<ArticleDetailBean>(this,false) {
             @Override
             public void onSuccess(ArticleDetailBean articleDetailBean) {
                 if(articleDetailBean.toString() != null){
@@ -308,9 +308,9 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
                             bindingView.emptyView.setVisibility(View.GONE);
 
                             allPage = articleDetailBean.getReviewer_list().getLast_page();
-                            // The list from the server replaces mLists rather than being appended,
-                            // and a new adapter is built on every response.
-                            mLists = articleDetailBean.getReviewer_list().getData();
+                            // The page from the server is appended to mLists, which a refresh
+                            // empties first, and a new adapter is built on every response.
+                            mLists.addAll(articleDetailBean.getReviewer_list().getData());
                             mCommentExListViewAdapter = new CommentExListViewAdapter(ArticleDetailActivity.this, mLists);
                             bindingView.mainCommentListElv.setAdapter(mCommentExListViewAdapter);
                             bindingView.mainCommentListElv.setGroupIndicator(null);

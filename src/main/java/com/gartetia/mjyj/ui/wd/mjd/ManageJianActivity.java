@@ -143,7 +143,7 @@ public class ManageJianActivity extends BaseActivity<ActivityManageJianBinding> 
     }
 
     private void initData() {
-        Observable<HttpResponse<ManjianBean>> activityListAPI = HttpClient.Builder.getMJYJServer().getSendShopActivityListAPI(Constants.token,Constants.shop_id);
+        Observable<HttpResponse<ManjianBean>> activityListAPI = HttpClient.Builder.getMJYJServer().getSendShopActivityListAPI(Constants.token,Constants.shop_id,page);
         activityListAPI.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<ManjianBean>(ManageJianActivity.this, false) {

@@ -258,9 +258,8 @@ public class SearchMJDStyleActivity extends BaseActivity<ActivitySearchMjdStyleB
             } else {
                 search_type = "2";
             }
-            // No page argument is sent here, and the size is the literal "10" rather than
-            // page_size.
-            HttpClient.Builder.getMJYJServer().getsearchCollectionAPI(Constants.token, searchName, search_type, "10").
+            // The size is the literal "10" rather than page_size.
+            HttpClient.Builder.getMJYJServer().getsearchCollectionAPI(Constants.token, searchName, search_type, "10", page).
                     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserverHttp<CollectionBean>(this, false) {
                 @Override
                 public void onSuccess(CollectionBean mjdManageStyleBean) {

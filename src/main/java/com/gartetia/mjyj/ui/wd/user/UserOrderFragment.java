@@ -162,13 +162,13 @@ public class UserOrderFragment extends BaseFragment<FragmentUserOrderBinding> {
     }
 
     /**
-     * page is not part of the request. It only decides whether finishRefresh (page 1) or
+     * page is sent with the request, and decides whether finishRefresh (page 1) or
      * finishLoadMore (page above 1) closes the spinner. An order_type other than "0" to "3" sends
      * no request.
      */
     private void initData() {
         if (order_type.equals("1")) {
-            HttpClient.Builder.getMJYJServer().getUserOrderData(order_type, token)
+            HttpClient.Builder.getMJYJServer().getUserOrderData(order_type, token, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserverHttp<UserOrderBean>(getActivity(), false) {
@@ -211,7 +211,7 @@ public class UserOrderFragment extends BaseFragment<FragmentUserOrderBinding> {
             // Undoes any noDataLl state left over from type "1" before this list loads.
             bindingView.userOrderRv.setVisibility(View.VISIBLE);
             bindingView.noDataLl.setVisibility(View.GONE);
-            HttpClient.Builder.getMJYJServer().getUserOrderData(order_type, token)
+            HttpClient.Builder.getMJYJServer().getUserOrderData(order_type, token, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserverHttp<UserOrderBean>(getActivity(), false) {

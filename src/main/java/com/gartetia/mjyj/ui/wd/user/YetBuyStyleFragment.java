@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Lists nail styles for the shop. A focus_type of "0" uses the time-list API, and any other value
- * uses the order-list API. Both requests use Constants.token, Constants.shop_id and page_size.
+ * uses the order-list API. Both requests use Constants.token, Constants.shop_id, page_size and page.
  */
 public class YetBuyStyleFragment extends BaseFragment<FragmentMyAttentionBinding> {
 
@@ -159,7 +159,7 @@ public class YetBuyStyleFragment extends BaseFragment<FragmentMyAttentionBinding
 
     private void initData() {
         if (focus_type.equals("0")) {
-            HttpClient.Builder.getMJYJServer().getShopBuyNailTimeListAPI(Constants.token, Constants.shop_id, page_size)
+            HttpClient.Builder.getMJYJServer().getShopBuyNailTimeListAPI(Constants.token, Constants.shop_id, page_size, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserverHttp<YetBuyStyleBean>(getActivity(), false) {
@@ -192,7 +192,7 @@ public class YetBuyStyleFragment extends BaseFragment<FragmentMyAttentionBinding
 
         } else {
             //购买过的
-            HttpClient.Builder.getMJYJServer().getShopBuyNailOrderListAPI(Constants.token, Constants.shop_id, page_size)
+            HttpClient.Builder.getMJYJServer().getShopBuyNailOrderListAPI(Constants.token, Constants.shop_id, page_size, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserverHttp<YetBuyStyleBean>(getActivity(), false) {
