@@ -141,15 +141,16 @@ public class UserCouponFragment extends BaseFragment<FragementCouponBinding> {
      * 初始化数据
      */
     private void initData() {
-        HttpClient.Builder.getMJYJServer().getmyGetUserCoupons(Constants.token, order_type)
+        HttpClient.Builder.getMJYJServer().getmyGetUserCoupons(Constants.token, order_type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserverHttp<QuanBean>(getActivity(), false) {
 
                     @Override
                     public void onSuccess(QuanBean quanBeans) {
-                        // A null or empty page changes nothing, so allPage keeps its old value,
-                        // which starts at 0.
+                        // A null or empty page adds nothing, so allPage keeps its old value,
+                        // which starts at 0. The adapter then shows mLists as it stands, emptied
+                        // by a refresh.
                         if (quanBeans.getData() != null && quanBeans.getData().size() != 0) {
                             // last_page bounds load-more. For example, with last_page 3, a fourth
                             // load-more reports no more data.
@@ -157,6 +158,8 @@ public class UserCouponFragment extends BaseFragment<FragementCouponBinding> {
                             mLists.addAll(quanBeans.getData());
                             addAdapterData(mLists);
 
+                        } else {
+                            addAdapterData(mLists);
                         }
                     }
 
