@@ -219,7 +219,8 @@ public class MjsShopAdapter extends BaseRecyclerViewAdapter<ShopArtistBean.DataB
 
         /**
          * The same request with "1" is sent whether the user follows or unfollows. The new state
-         * comes from which layout is visible when the reply arrives, not from the response.
+         * comes from which layout is visible when the reply arrives, not from the response, and is
+         * written back to the bean so a rebind shows it.
          */
         private void guanzhu(final ShopArtistBean.DataBean positionData) {
             HttpClient.Builder.getMJYJServer().getGuanzhuData(Constants.token, positionData.getArtist_id(), "1")
@@ -243,10 +244,14 @@ public class MjsShopAdapter extends BaseRecyclerViewAdapter<ShopArtistBean.DataB
                                 binding.ygzRelayout.setVisibility(View.GONE);
                                 binding.gzRelayout.setVisibility(View.VISIBLE);
                                 binding.fansTv.setText(String.valueOf(Fans - 1) + "粉丝");
+                                positionData.setIs_focus(0);
+                                positionData.setFocus_count(Fans - 1);
                             } else {
                                 binding.ygzRelayout.setVisibility(View.VISIBLE);
                                 binding.gzRelayout.setVisibility(View.GONE);
                                 binding.fansTv.setText(String.valueOf(Fans + 1) + "粉丝");
+                                positionData.setIs_focus(1);
+                                positionData.setFocus_count(Fans + 1);
                             }
                         }
 

@@ -42,12 +42,20 @@ public class ShopArtistBean {
             return focus_count;
         }
 
+        public void setFocus_count(int focus_count) {
+            this.focus_count = focus_count;
+        }
+
         public int getNails_count() {
             return nails_count;
         }
 
         public int getIs_focus() {
             return is_focus;
+        }
+
+        public void setIs_focus(int is_focus) {
+            this.is_focus = is_focus;
         }
 
         public List<NailsBean> getNails() {
