@@ -76,9 +76,9 @@ public class UserOrderAdapter extends BaseRecyclerViewAdapter<UserOrderBean.Data
                                     .subscribe(new BaseObserverHttp<Object>(activity,false) {
                                         @Override
                                         public void onSuccess(Object o) {
-                                            // position is the value captured when this row was
-                                            // bound.
-                                            UserOrderAdapter.this.remove(position);
+                                            // The order itself is removed, as an earlier removal
+                                            // may have moved it from the position it was bound at.
+                                            UserOrderAdapter.this.remove(positionData);
                                             UserOrderAdapter.this.notifyDataSetChanged();
                                         }
 
@@ -149,7 +149,7 @@ public class UserOrderAdapter extends BaseRecyclerViewAdapter<UserOrderBean.Data
                                     .subscribe(new BaseObserverHttp<Object>(activity,false) {
                                         @Override
                                         public void onSuccess(Object o) {
-                                            remove(position);
+                                            remove(positionData);
                                             notifyDataSetChanged();
                                         }
 
