@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,17 @@ import rx.schedulers.Schedulers;
  * 入驻店铺类
  */
 public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding> {
+
+    private Subscription shopInfoSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (shopInfoSubscription != null && !shopInfoSubscription.isUnsubscribed()) {
+            shopInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the one shop the artist has joined, or an empty view with a join button when there is
      * none.
@@ -65,7 +77,7 @@ public class MjsJoinShopActivity extends BaseActivity<ActivityMjsJoinShopBinding
     }
 
     private void loadData() {
-        HttpClient.Builder.getMJYJServer().artistAddShopInfo(Constants.token, Constants.artist_id).
+        shopInfoSubscription = HttpClient.Builder.getMJYJServer().artistAddShopInfo(Constants.token, Constants.artist_id).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onCompleted() {
