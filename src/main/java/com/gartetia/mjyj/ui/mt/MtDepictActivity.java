@@ -424,7 +424,9 @@ public class MtDepictActivity extends BaseActivity implements View.OnClickListen
             public void run() {
                 for (int i = 0; i < fbmtInto.getNail_albums().size(); i++) {
                     String path_img = getImagePath("http://www.nailshop.example:7777"+fbmtInto.getNail_albums().get(i));
-                    path_list.add(path_img);
+                    if (path_img != null) {
+                        path_list.add(path_img);
+                    }
                 }
                 handler.sendMessage(handler.obtainMessage(0));
             }
