@@ -1,6 +1,7 @@
 // Stand-in for AMap's GeocodeSearch (com.amap.api:search): AMap geocodes on its servers, which
 // can't be reached here, so names and coordinates are resolved from the stand-in's CityTable.
-// Answers come to the listener on the main thread, with AMapException.CODE_AMAP_SUCCESS.
+// Answers come to the listener on the main thread, with AMapException.CODE_AMAP_SUCCESS; an empty
+// name is refused as AMap does, with no result and CODE_AMAP_CLIENT_INVALID_PARAMETER.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -38,6 +39,12 @@ public class GeocodeSearch {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
+                if (query.locationName == null || query.locationName.isEmpty()) {
+                    if (listener != null) {
+                        listener.onGeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+                    }
+                    return;
+                }
                 List<GeocodeAddress> addresses = new ArrayList<>();
                 for (String[] row : CityTable.find(query.locationName)) {
                     addresses.add(new GeocodeAddress(row));
