@@ -1,5 +1,6 @@
 package com.gartetia.mjyj;
 
+import static com.gartetia.mjyj.AppHost.drag;
 import static com.gartetia.mjyj.AppHost.logIn;
 import static com.gartetia.mjyj.AppHost.next;
 import static com.gartetia.mjyj.AppHost.settle;
@@ -13,10 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,17 +76,6 @@ public class MtJobsTest {
 
     private static List<MTBean.DataBean> items(MainActivity main) {
         return ((MTBaseAdapter) feed(main).getAdapter()).getData();
-    }
-
-    /** A finger drags the view down (dy > 0) or up. */
-    private static void drag(View view, int dy) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400 + dy * i / 5, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
-        waitFor(() -> true);
     }
 
     private static void tapCell(GridView grid, String name) throws Exception {
