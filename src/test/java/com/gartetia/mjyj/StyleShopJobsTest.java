@@ -482,6 +482,28 @@ public class StyleShopJobsTest {
     }
 
     @Test
+    public void D2_aManicuristFollowedOnAShopsPageStaysFollowedWhenTheRowIsBoundAgain() throws Exception {
+        MainActivity main = inBeijing(2);
+        MjdPrincipalActivity page = shopPage(main, "13800000007", "花间美甲");
+        tap(page, R.id.mjs_re);
+        later(page);
+        scrollDown(page);
+        RecyclerView artists = page.findViewById(R.id.mjs_recycler);
+        View lin = row(artists, "林晓");
+        TextView fans = lin.findViewById(R.id.fans_tv);
+        String after = (Integer.parseInt(fans.getText().toString().replace("粉丝", "")) + 1) + "粉丝";
+        tapText(lin, "+ 关注");
+        later(page);
+        assertEquals(after, fans.getText().toString());
+        // The list binds its rows again (as on a refresh of the screen's views).
+        artists.getAdapter().notifyDataSetChanged();
+        later(page);
+        lin = row(artists, "林晓");
+        assertTrue(texts(lin).toString(), texts(lin).containsAll(Arrays.asList("已关注", after)));
+        assertFalse(texts(lin).toString(), texts(lin).contains("+ 关注"));
+    }
+
+    @Test
     public void D3_aShopsFreeManicurists() throws Exception {
         MainActivity main = inBeijing(2);
         MjdPrincipalActivity page = shopPage(main, "13800000001", "蔻丹工作室");
