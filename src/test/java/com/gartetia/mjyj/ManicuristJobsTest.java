@@ -1,7 +1,9 @@
 package com.gartetia.mjyj;
 
+import static com.gartetia.mjyj.AppHost.drag;
 import static com.gartetia.mjyj.AppHost.logIn;
 import static com.gartetia.mjyj.AppHost.next;
+import static com.gartetia.mjyj.AppHost.settle;
 import static com.gartetia.mjyj.AppHost.tab;
 import static com.gartetia.mjyj.AppHost.tap;
 import static com.gartetia.mjyj.AppHost.texts;
@@ -17,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,8 +185,17 @@ public class ManicuristJobsTest {
         MapView map = next(info, MapView.class);
         ListView places = find(map.getWindow().getDecorView(), ListView.class);
         waitFor(() -> places.getAdapter().getItem(0).toString().startsWith("当前位置：杭州"));
+        // 搜索 with no city typed fails and leaves the picker as it was; a city then is found and picked.
+        EditText city = find(map.getWindow().getDecorView(), EditText.class);
+        View search = ((ViewGroup) city.getParent()).getChildAt(1);
+        tap(search);
+        toast("搜索失败");
+        assertFalse(map.isFinishing());
+        city.setText("杭州");
+        tap(search);
+        waitFor(() -> places.getAdapter().getCount() == 2);
         find(map.getWindow().getDecorView(), EditText.class, 1).setText("文三路90号");
-        places.performItemClick(null, 0, 0);
+        places.performItemClick(null, 1, 1);
         waitFor(map::isFinishing);
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent,
                 shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
@@ -322,6 +334,53 @@ public class ManicuristJobsTest {
     public void HzmdActivity_theFeedsPartnerShopRowOpensTheFullList() throws Exception {
         AppHost.locate(30.27, 120.15);
         MainActivity main = AppHost.launch();
+        HzmdActivity shops = partnerShopsOfTheFirstWork(main);
+        RecyclerView list = shops.findViewById(R.id.mjd_listview);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(ProductDetailsActivity.class.getName(), click(shops, list.getChildAt(0)));
+    }
+
+    @Test
+    public void HzmdActivity_theNextPageKeepsTheListWhereItWas() throws Exception {
+        AppHost.locate(30.27, 120.15);
+        MainActivity main = AppHost.launch();
+        // Six services of the work in three shops, five to a page: 指尖艺术 pays its deposit, each
+        // shop buys the work per order, 指尖艺术 buys it for a period too, and all go on sale.
+        AppHost.elsewhere("13800000005", "shopkeeperPaySecurityAPI", "use_code=1");
+        sells("13800000003", false);
+        sells("13800000008", false);
+        sells("13800000005", true);
+        HzmdActivity shops = partnerShopsOfTheFirstWork(main);
+        RecyclerView list = shops.findViewById(R.id.mjd_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.scrollToPosition(4);
+        waitFor(() -> list.findViewHolderForAdapterPosition(4) != null);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
+        drag(shops.findViewById(R.id.refreshLayout), -400);
+        AppHost.later(1);
+        settle();
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue("the list went back to its top", rows.findFirstVisibleItemPosition() > 0);
+    }
+
+    /** A shop's owner on their phone buys the seed's first work per order (and for 30 days too) and puts it on sale. */
+    private static void sells(String owner, boolean forAPeriodToo) throws Exception {
+        AppHost.elsewhere(owner, "submitBuyNailOrderAPI", "nail_id=1");
+        if (forAPeriodToo) {
+            String sn = AppHost.elsewhere(owner, "submitNailOrderAPI", "nail_id=1&order_price=9.90")
+                    .getAsJsonObject("data").get("order_sn").getAsString();
+            AppHost.post("/admin/api/alipayNotify?trade_status=TRADE_SUCCESS&out_trade_no=" + sn);
+        }
+        for (JsonElement x : AppHost.elsewhere(owner, "showShopServicesAPI", "type=5").getAsJsonObject("data").getAsJsonArray("data")) {
+            if (x.getAsJsonObject().get("service_name").getAsString().equals("法式渐变裸粉")) {
+                AppHost.elsewhere(owner, "upDownShopServerAPI", "service_id=" + x.getAsJsonObject().get("service_id").getAsString());
+            }
+        }
+    }
+
+    /** On the feed, the partner-shop row of the seed's first work (法式渐变裸粉) opens its partner shops. */
+    private static HzmdActivity partnerShopsOfTheFirstWork(MainActivity main) throws Exception {
         RecyclerView feed = main.findViewById(R.id.mt_base_xrv);
         waitFor(() -> feed.getAdapter().getItemCount() > 0);
         List<MTBean.DataBean> works = ((MTBaseAdapter) feed.getAdapter()).getData();
@@ -333,10 +392,7 @@ public class ManicuristJobsTest {
         int shown = first;
         waitFor(() -> feed.findViewHolderForAdapterPosition(shown) != null);
         tap(feed.findViewHolderForAdapterPosition(shown).itemView.findViewById(R.id.hzmd_ll));
-        HzmdActivity shops = next(main, HzmdActivity.class);
-        RecyclerView list = shops.findViewById(R.id.mjd_listview);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals(ProductDetailsActivity.class.getName(), click(shops, list.getChildAt(0)));
+        return next(main, HzmdActivity.class);
     }
 
     @Test
