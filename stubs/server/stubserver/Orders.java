@@ -541,7 +541,7 @@ final class Orders {
             return o("nail_id", i(x, "nail_id"), "begin", s(x, "begin"), "end", s(x, "end"), "order_price", s(x, "price"),
                     "artistInfo", o("artist_avator", Accounts.artistAvatar(a), "artist_nickname", s(a, "name")),
                     "nailInfo", o("nail_album", n == null ? "" : Styles.album(n), "nail_name", s(n, "nail_name")));
-        }).collect(Collectors.toList()), 1, r.size(10)));
+        }).collect(Collectors.toList()), r.page(), r.size(10)));
     }
 
     private static JsonElement soldNails(BackendStub.Req r, int kind) {
