@@ -393,6 +393,40 @@ public class ShopManageJobsTest {
         assertTrue(texts(row(activities, "双旦满减")).containsAll(java.util.Arrays.asList("满300减40, 500减80, 800减150", "活动时间: 2027-01-01至2027-01-31")));
     }
 
+    /** The activity names down the whole list, as a person reads them scrolling through it. */
+    private static java.util.List<String> activityNames(RecyclerView list) throws Exception {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            waitFor(() -> true);
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.manjian_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void p12PullingUpShowsEveryActivityOnce() throws Exception {
+        AppHost.start();
+        // the owner published ten more on another phone: twelve in all, more than one page
+        java.util.List<String> expected = new java.util.ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            AppHost.elsewhere("13800000003", "sendShopActivityAPI", "shop_id=1&name=" + java.net.URLEncoder.encode("第" + i + "期满减", "UTF-8")
+                    + "&price=100-10&start_time=2027-01-01&end_time=2027-01-31&allow=1");
+            expected.add(0, "第" + i + "期满减");
+        }
+        expected.addAll(java.util.Arrays.asList("国庆满减", "周年庆满减"));
+        ManageJianActivity activities = promotions(R.id.jian_ll, ManageJianActivity.class);
+        row(activities, "第10期满减");
+        // scrolled down to the last row, the finger pulls up
+        RecyclerView list = activities.findViewById(R.id.jian_recycler);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> true);
+        AppHost.drag(activities.findViewById(R.id.refreshLayout), -400);
+        AppHost.later(1);
+        AppHost.settle();
+        assertEquals(expected, activityNames(list));
+    }
+
     @Test
     public void p12EachTierMustTakeOffLessThanItAsks() throws Exception {
         ManageJianActivity activities = promotions(R.id.jian_ll, ManageJianActivity.class);
