@@ -378,6 +378,40 @@ public class ShopOwnerJobsTest {
     }
 
     @Test
+    public void P6_pullingUpShowsEachPurchasedStyleOnce() throws Exception {
+        AppHost.start();
+        // on another phone the owner buys four more styles for a day and pays: six in 期限购买, more than its page of five
+        for (String nail : new String[]{"2", "3", "4", "6"}) {
+            String sn = AppHost.elsewhere("13800000003", "submitNailOrderAPI", "nail_id=" + nail + "&order_price=9.90")
+                    .getAsJsonObject("data").get("order_sn").getAsString();
+            AppHost.post("/admin/api/alipayNotify?out_trade_no=" + sn + "&trade_status=TRADE_SUCCESS");
+        }
+        ManageShopActivity shop = overview(mine("13800000003"));
+        tap(shop, R.id.ymks_ll);
+        YetBuyStyleActivity bought = next(shop, YetBuyStyleActivity.class);
+        ViewPager pages = bought.findViewById(R.id.mjs_viewpager);
+        View page = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
+        RecyclerView list = page.findViewById(R.id.attention_rv);
+        row(list, "冰透果冻");
+        // scrolled down to the last row, the finger pulls up
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> true);
+        AppHost.drag(page.findViewById(R.id.refreshLayout), -400);
+        AppHost.later(1);
+        AppHost.settle();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            waitFor(() -> true);
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.service_name_tv)).getText().toString());
+        }
+        names.sort(null);
+        List<String> expected = new ArrayList<>(Arrays.asList("法式渐变裸粉", "星空猫眼", "樱花手绘", "复古红格纹", "冰透果冻", "金箔碎钻"));
+        expected.sort(null);
+        assertEquals(expected, names);
+    }
+
+    @Test
     public void P2_theDepositStaysWhileOrdersAwaitService() throws Exception {
         ManageShopActivity shop = overview(mine("13800000003"));
         tap(shop, R.id.look_btn);
