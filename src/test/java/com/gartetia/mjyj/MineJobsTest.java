@@ -1,7 +1,10 @@
 package com.gartetia.mjyj;
 
+import static com.gartetia.mjyj.AppHost.drag;
+import static com.gartetia.mjyj.AppHost.elsewhere;
 import static com.gartetia.mjyj.AppHost.logIn;
 import static com.gartetia.mjyj.AppHost.next;
+import static com.gartetia.mjyj.AppHost.settle;
 import static com.gartetia.mjyj.AppHost.tab;
 import static com.gartetia.mjyj.AppHost.tap;
 import static com.gartetia.mjyj.AppHost.texts;
@@ -19,6 +22,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +32,10 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.gartetia.mjyj.adapter.CollectAdapter;
+import com.gartetia.mjyj.adapter.CollectionAdapter;
 import com.gartetia.mjyj.app.Constants;
+import com.gartetia.mjyj.bean.ArticleDetailBean;
 import com.gartetia.mjyj.ui.login.LoginActivity;
 import com.gartetia.mjyj.ui.mjs.ProductDetailsActivity;
 import com.gartetia.mjyj.ui.wd.AboutActivity;
@@ -46,12 +54,18 @@ import com.gartetia.mjyj.ui.zb.ArticleDetailActivity;
 import com.gartetia.mjyj.ui.zb.ZBFragment;
 import com.gartetia.mjyj.view.ViewBigImageActivity;
 import com.gartetia.mjyj.view.WebViewActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -135,6 +149,53 @@ public class MineJobsTest {
         waitFor(() -> true);
     }
 
+    /** A manicurist publishes styles named name1..nameN on her phone, the operator passes them, and the person collects each on another device of theirs (logging in there ends the app's session, so before the app logs in). */
+    private static void collectNew(String phone, String name, int count) throws Exception {
+        AppHost.review("nail", 1, () -> {
+            for (int i = 1; i <= count; i++) {
+                elsewhere("13800000002", "uploadNailStyleFromArtistAPI", "nail_name=" + URLEncoder.encode(name + i, "UTF-8")
+                        + "&nail_albums=/Uploads/nail/n1_1.png");
+            }
+            return true;
+        });
+        for (JsonElement n : elsewhere("13800000002", "showArtistManageAPI", "page_size=50&search=" + URLEncoder.encode(name, "UTF-8"))
+                .getAsJsonObject("data").getAsJsonArray("data")) {
+            elsewhere(phone, "collectionAPI", "collect_type=1&collected_id=" + n.getAsJsonObject().get("nail_id").getAsString());
+        }
+    }
+
+    /** The 图库 tab's page of the collections screen. */
+    private static View gallery(UserCollectActivity collect) {
+        return ((FragmentPagerAdapter) ((ViewPager) collect.findViewById(R.id.collect_vp)).getAdapter()).getItem(0).getView();
+    }
+
+    /** The names the 图库 tab's list holds, in order. */
+    private static List<String> collected(UserCollectActivity collect) {
+        return ((CollectAdapter) ((RecyclerView) gallery(collect).findViewById(R.id.collect_rv)).getAdapter()).getData().stream()
+                .map(x -> x.getNail_name()).collect(Collectors.toList());
+    }
+
+    /** The names the collection search's list holds, in order. */
+    private static List<String> found(SearchMJDStyleActivity search) {
+        return ((CollectionAdapter) ((RecyclerView) search.findViewById(R.id.shop_style_rv)).getAdapter()).getData().stream()
+                .map(x -> x.getNail_name()).collect(Collectors.toList());
+    }
+
+    /** A finger scrolls the list to its bottom and pulls it up there; the next page it asks for is answered. */
+    private static void pullUp(View refreshLayout, View list) throws Exception {
+        waitFor(() -> {
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+            } else {
+                list.scrollTo(0, 100000);
+            }
+            return !list.canScrollVertically(1);
+        });
+        drag(refreshLayout, -400);
+        AppHost.later(2);
+        settle();
+    }
+
     /** The main screen's page of that class (the pages reuse view ids). */
     private static View page(MainActivity main, Class<?> fragment) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -155,7 +216,10 @@ public class MineJobsTest {
 
     /** Logged in on the 我的 tab, its profile loaded. */
     private static MainActivity mine(String phone) throws Exception {
-        MainActivity main = AppHost.launch();
+        return mine(AppHost.launch(), phone);
+    }
+
+    private static MainActivity mine(MainActivity main, String phone) throws Exception {
         logIn(main, phone, "123456");
         tab(main, 4);
         waitFor(() -> wd(main, R.id.mjs_rl).hasOnClickListeners());
@@ -239,6 +303,26 @@ public class MineJobsTest {
         aSecond(article);
         comment(article, "同意，奶茶色很显白");
         assertTrue(AppHost.get("/admin/api/getArticleDetailsAPI?article_id=1").matches(".*\"to_id\":1,[^}]*\"review_content\":\"同意，奶茶色很显白\".*"));
+    }
+
+    @Test
+    public void z2LoadsMoreCommentsEachOnce() throws Exception {
+        MainActivity main = articles("流行色");
+        for (int i = 1; i <= 11; i++) {
+            elsewhere("13800000006", "publishArticleCommentAPI", "article_id=1&review_content=" + URLEncoder.encode("第" + i + "楼", "UTF-8"));
+        }
+        tap(row(main, "春季美甲流行色指南"));
+        ArticleDetailActivity article = next(main, ArticleDetailActivity.class);
+        ExpandableListView comments = article.findViewById(R.id.main_commentList_elv);
+        waitFor(() -> comments.getExpandableListAdapter() != null && comments.getExpandableListAdapter().getGroupCount() == 10);
+        pullUp(article.findViewById(R.id.refreshLayout), (View) comments.getParent().getParent());
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < comments.getExpandableListAdapter().getGroupCount(); i++) {
+            all.add(((ArticleDetailBean.ReviewerListBean.DataBean) comments.getExpandableListAdapter().getGroup(i)).getReview_content());
+        }
+        assertEquals(all.toString(), 13, all.size());
+        assertEquals(all.toString(), 13, new HashSet<>(all).size());
+        assertTrue(all.toString(), all.contains("第11楼"));
     }
 
     @Test
@@ -401,6 +485,37 @@ public class MineJobsTest {
         tap(shown(collect, R.id.delete_ll));
         waitFor(() -> !shows(collect, "日式单色美甲"));
         assertFalse(AppHost.get("/admin/api/getUserCollectionAPI?collect_type=2&token=" + Constants.token).contains("日式单色美甲"));
+    }
+
+    @Test
+    public void w7LoadsMoreCollectionsAndFoundOnesEachOnce() throws Exception {
+        MainActivity main = AppHost.launch();
+        collectNew("13800000001", "碎钻款", 10);
+        mine(main, "13800000001");
+        UserCollectActivity collect = open(main, R.id.collect_rl, UserCollectActivity.class);
+        waitFor(() -> collected(collect).size() == 10);
+        tap(collect, R.id.search_iv);
+        SearchMJDStyleActivity search = next(collect, SearchMJDStyleActivity.class);
+        type(search, R.id.search_et, "碎钻");
+        tap(search, R.id.search_tv);
+        waitFor(() -> found(search).size() == 10);
+        pullUp(search.findViewById(R.id.refreshLayout), search.findViewById(R.id.shop_style_rv));
+        List<String> all = found(search);
+        assertEquals(all.toString(), 11, new HashSet<>(all).size());
+        assertEquals(all.toString(), 11, all.size());
+        assertTrue(all.contains("金箔碎钻"));
+        String gone = collected(collect).get(0);
+        tap(collect, R.id.manage_tv);
+        tap(row(collect, gone).findViewById(R.id.choose_state));
+        tap(shown(collect, R.id.delete_ll));
+        waitFor(() -> !collected(collect).contains(gone));
+        tap(collect, R.id.manage_tv);
+        pullUp(gallery(collect).findViewById(R.id.refreshLayout), gallery(collect).findViewById(R.id.collect_rv));
+        List<String> shown = collected(collect);
+        // Page 2 (asked for by offset after the delete) brings the oldest; 金箔碎钻 slid onto page 1 and is not asked for here.
+        assertTrue(shown.toString(), shown.contains("法式渐变裸粉"));
+        assertFalse(gone + " deleted, back in " + shown, shown.contains(gone));
+        assertEquals(shown.toString(), shown.size(), new HashSet<>(shown).size());
     }
 
     @Test
