@@ -244,11 +244,11 @@ public class MJDManageAdapter extends BaseRecyclerViewAdapter<MJDManageStyleBean
                                             // The server signals success with code 1; any other
                                             // code carries a msg that is shown to the user.
                                             if (jsonObject.get("code").getAsInt() == 1) {
-                                                // This removes by the position captured when the row
-                                                // was bound. Redrawing every row afterwards rebinds
-                                                // the holders, so their captured positions match the
-                                                // shortened list again.
-                                                remove(position);
+                                                // This removes the row's own item, as an earlier
+                                                // removal may have moved it from the position it was
+                                                // bound at. Redrawing every row afterwards rebinds
+                                                // the holders.
+                                                remove(positionData);
                                                 notifyDataSetChanged();
                                             } else {
                                                 ToastUtil.showToast(jsonObject.get("msg").getAsString());

@@ -71,10 +71,10 @@ public class MyAttentionShopAdapter extends BaseRecyclerViewAdapter<MyAttentionB
 
                                     @Override
                                     public void onSuccess(Object o) {
-                                        // Removes the row at its bind-time position. The full
-                                        // refresh rebinds the remaining rows, so their captured
-                                        // positions move up.
-                                        remove(position);
+                                        // Removes the row's own shop, which an earlier removal
+                                        // may have moved from its bind-time position. The full
+                                        // refresh rebinds the remaining rows.
+                                        remove(positionData);
                                         notifyDataSetChanged();
                                     }
                                 });

@@ -193,18 +193,19 @@ public class MjdManageMjsActivity extends BaseActivity< ActivityMjdManageMjsBind
             final int position = adapterPosition - bindingView.mjsSmrv.getHeaderItemCount();
 
             if (adapter != null){
-                // The artist id is read from mLists at the moment of the swipe. The same position
-                // is then removed from the adapter after the server confirms.
+                // The artist is read from mLists at the moment of the swipe. The same artist is
+                // then removed from both lists after the server confirms.
+                final ShopMjsBean.DataBean artist = mLists.get(position);
                 HttpClient.Builder.getMJYJServer().shopDeleteMjs(Constants.token,
                         Constants.shop_id,
-                        String.valueOf(mLists.get(position).getArtist_id()))
+                        String.valueOf(artist.getArtist_id()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserverHttp< Object >(MjdManageMjsActivity.this, false) {
                             @Override
                             public void onSuccess(Object obj) {
-                                mLists.remove(position);
-                                adapter.remove(position);
+                                mLists.remove(artist);
+                                adapter.remove(artist);
                                 adapter.notifyDataSetChanged();
                                 // The menu stays open until the delete succeeds.
                                 menuBridge.closeMenu();
