@@ -48,17 +48,23 @@ import com.gartetia.mjyj.ui.wd.user.CommentServiceActivity;
 import com.gartetia.mjyj.ui.wd.user.UserOrderActivity;
 import com.gartetia.mjyj.ui.wd.user.UpdateNickNameActivity;
 import com.gartetia.mjyj.ui.wd.user.UserInfoActivity;
+import com.google.gson.JsonElement;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -165,6 +171,27 @@ public class UserJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, (n - 1) * 20 * density + 8 * density, 8 * density, 0));
     }
 
+    /** What each row of the list shows, top to bottom, scrolled through as a person scrolls. */
+    private static List<List<String>> rows(RecyclerView list) throws Exception {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(rowTexts(item(list, i), new ArrayList<>()));
+        }
+        return rows;
+    }
+
+    /** A finger pulls the list's page down (refresh) or, at its bottom, up (load more), and the page reloads. */
+    private static void pull(RecyclerView list, int dy) throws Exception {
+        View layout = list;
+        while (!(layout instanceof SmartRefreshLayout)) {
+            layout = (View) layout.getParent();
+        }
+        item(list, dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        AppHost.drag(layout, dy);
+        AppHost.later(1);
+        AppHost.settle();
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -234,6 +261,47 @@ public class UserJobsTest {
         toast("删除成功");
         assertEquals(count - 1, refunded.getAdapter().getItemCount());
         assertFalse(AppHost.get("/admin/api/userOrdersInfoAPI?order_type=3&token=" + Constants.token).contains("S202401020004"));
+    }
+
+    @Test
+    public void U2_moreThanTenRefundedOrdersLoadPageByPageAndTwoQuickDeletesTakeTheirOwnRows() throws Exception {
+        MainActivity main = AppHost.launch();
+        // On her other phone she paid for eleven more services and had them refunded: twelve in 退款, 数量 tells them apart.
+        for (int n = 2; n <= 12; n++) {
+            String sn = AppHost.elsewhere("13800000001", "userBuyServiceAPI", "shop_id=1&service_id=1&order_count=" + n
+                    + "&order_price=88.00&activity_type=0").getAsJsonObject("data").get("order_sn").getAsString();
+            AppHost.post("/admin/api/alipayNotify?out_trade_no=" + sn + "&trade_status=TRADE_SUCCESS");
+            AppHost.elsewhere("13800000001", "refund", "out_trade_no=" + sn + "&price=" + (88 * n) + ".00&cancel_reason=plans");
+        }
+        logIn(main, "13800000001", "123456");
+        tab(main, 4);
+        tap(main, R.id.user_dfw);
+        UserOrderActivity orders = next(main, UserOrderActivity.class);
+        tabStrip(orders, R.id.xfz_stl, 3);
+        RecyclerView refunded = shownList(orders, R.id.xfz_vp, R.id.user_order_rv);
+        waitFor(() -> refunded.getAdapter().getItemCount() == 10);
+        List<List<String>> first = rows(refunded);
+        pull(refunded, -400);
+        // The two pages, as they showed: each of the twelve orders once.
+        List<List<String>> seen = new ArrayList<>(first);
+        seen.addAll(rows(refunded));
+        assertEquals(seen.toString(), 12, seen.size());
+        assertEquals(seen.toString(), 12, new HashSet<>(seen).size());
+
+        pull(refunded, 400);
+        waitFor(() -> refunded.getAdapter().getItemCount() == 10);
+        List<List<String>> before = rows(refunded);
+        View one = item(refunded, 0);
+        View two = item(refunded, 1);
+        // Both taps land before the first answer comes back.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        one.findViewById(R.id.scdd_btn).performClick();
+        two.findViewById(R.id.scdd_btn).performClick();
+        AppHost.settle();
+        waitFor(() -> refunded.getAdapter().getItemCount() == 8);
+        assertEquals(before.subList(2, 10), rows(refunded));
+        String left = AppHost.get("/admin/api/userOrdersInfoAPI?order_type=3&token=" + Constants.token);
+        assertTrue(left, left.contains("\"total\":10"));
     }
 
     @Test
@@ -350,6 +418,51 @@ public class UserJobsTest {
         RecyclerView expired = shownList(coupons, R.id.coupon_vp, R.id.coupon_rv);
         row(expired, "春节特惠", 0);
         assertEquals(1, expired.getAdapter().getItemCount());
+    }
+
+    @Test
+    // On an xhdpi phone: at mdpi the test fonts overflow the coupon card, and the stand-in's list then never lets a pull up begin.
+    @Config(qualifiers = "xhdpi")
+    public void U8_moreThanTenUnusedCouponsLoadPageByPageAndEmptyWhenTheShopWithdrawsThem() throws Exception {
+        MainActivity main = AppHost.launch();
+        // The shop issues ten coupons and she claims them all on her other phone: eleven unused with the seed's 新客立减.
+        String today = LocalDate.now().toString();
+        String end = LocalDate.now().plusDays(30).toString();
+        for (int n = 1; n <= 10; n++) {
+            AppHost.elsewhere("13800000003", "shopIssuedCouponsAPI", "name=" + URLEncoder.encode("周年庆" + n, "UTF-8")
+                    + "&price=5&condition=50&start_time=" + today + "&end_time=" + end + "&create_num=10&limit_num=1&allow=1");
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonElement c : AppHost.elsewhere("13800000003", "managementShopCouponsAPI", "page=1")
+                .getAsJsonObject("data").getAsJsonArray("data")) {
+            ids.add(c.getAsJsonObject().get("coup_id").getAsString());
+        }
+        for (String id : ids) {
+            AppHost.elsewhere("13800000001", "getUserCoupons", "cid=" + id);
+        }
+        logIn(main, "13800000001", "123456");
+        tab(main, 4);
+        tap(main, R.id.coupon);
+        CouponActivity coupons = next(main, CouponActivity.class);
+        RecyclerView unused = shownList(coupons, R.id.coupon_vp, R.id.coupon_rv);
+        waitFor(() -> unused.getAdapter().getItemCount() == 10);
+        pull(unused, -400);
+        List<List<String>> all = rows(unused);
+        assertEquals(all.toString(), 11, all.size());
+        assertTrue(all.toString(), all.stream().anyMatch(r -> r.contains("新客立减")));
+        for (int n = 1; n <= 10; n++) {
+            String name = "周年庆" + n;
+            assertTrue(all.toString(), all.stream().anyMatch(r -> r.contains(name)));
+        }
+
+        // The shop withdraws all its coupons: nothing of hers is left unused.
+        ids.add("1");
+        for (String id : ids) {
+            AppHost.elsewhere("13800000003", "delShopCouponsAPI", "coup_id=" + id);
+        }
+        pull(unused, 400);
+        assertEquals(rows(unused).toString(), 0, unused.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ((View) unused.getParent().getParent()).findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
