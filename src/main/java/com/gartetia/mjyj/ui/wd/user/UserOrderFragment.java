@@ -281,12 +281,11 @@ public class UserOrderFragment extends BaseFragment<FragmentUserOrderBinding> {
                         // page is incremented before the check. With allPage 3 and page 3, page
                         // becomes 4, which is greater than 3, so no more data is reported. Before
                         // any response allPage is 0, so the first load-more stops at once. Only a
-                        // refresh resets page to 1.
+                        // refresh resets page to 1. The next page is added to the rows loaded so far.
                         page++;
                         if (page > allPage) {
                             bindingView.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mLists.clear();
                             initData();
                             bindingView.refreshLayout.finishLoadMore();
                         }
