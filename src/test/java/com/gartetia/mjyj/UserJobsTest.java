@@ -280,11 +280,9 @@ public class UserJobsTest {
         tabStrip(orders, R.id.xfz_stl, 3);
         RecyclerView refunded = shownList(orders, R.id.xfz_vp, R.id.user_order_rv);
         waitFor(() -> refunded.getAdapter().getItemCount() == 10);
-        List<List<String>> first = rows(refunded);
         pull(refunded, -400);
-        // The two pages, as they showed: each of the twelve orders once.
-        List<List<String>> seen = new ArrayList<>(first);
-        seen.addAll(rows(refunded));
+        // Both pages show: each of the twelve orders once.
+        List<List<String>> seen = rows(refunded);
         assertEquals(seen.toString(), 12, seen.size());
         assertEquals(seen.toString(), 12, new HashSet<>(seen).size());
 
