@@ -156,11 +156,8 @@ public class UserCouponFragment extends BaseFragment<FragementCouponBinding> {
                             // load-more reports no more data.
                             allPage = quanBeans.getLast_page();
                             mLists.addAll(quanBeans.getData());
-                            addAdapterData(mLists);
-
-                        } else {
-                            addAdapterData(mLists);
                         }
+                        addAdapterData(mLists);
                     }
 
 
