@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -487,6 +488,21 @@ public final class AppHost {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
         waitFor(() -> true);
+    }
+
+    /** A finger scrolls the list to its bottom and pulls it up there; the next page it asks for is answered. */
+    public static void pullUp(View refreshLayout, View list) throws Exception {
+        waitFor(() -> {
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+            } else {
+                list.scrollTo(0, 100000);
+            }
+            return !list.canScrollVertically(1);
+        });
+        drag(refreshLayout, -400);
+        later(2);
+        settle();
     }
 
     /** Time passes (the app's delayed work runs). */

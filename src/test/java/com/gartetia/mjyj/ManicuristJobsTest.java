@@ -1,9 +1,7 @@
 package com.gartetia.mjyj;
 
-import static com.gartetia.mjyj.AppHost.drag;
 import static com.gartetia.mjyj.AppHost.logIn;
 import static com.gartetia.mjyj.AppHost.next;
-import static com.gartetia.mjyj.AppHost.settle;
 import static com.gartetia.mjyj.AppHost.tab;
 import static com.gartetia.mjyj.AppHost.tap;
 import static com.gartetia.mjyj.AppHost.texts;
@@ -357,9 +355,7 @@ public class ManicuristJobsTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(4) != null);
         LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
         assertTrue(rows.findFirstVisibleItemPosition() > 0);
-        drag(shops.findViewById(R.id.refreshLayout), -400);
-        AppHost.later(1);
-        settle();
+        AppHost.pullUp(shops.findViewById(R.id.refreshLayout), list);
         assertEquals(6, list.getAdapter().getItemCount());
         assertTrue("the list went back to its top", rows.findFirstVisibleItemPosition() > 0);
     }

@@ -1,10 +1,9 @@
 package com.gartetia.mjyj;
 
-import static com.gartetia.mjyj.AppHost.drag;
 import static com.gartetia.mjyj.AppHost.elsewhere;
 import static com.gartetia.mjyj.AppHost.logIn;
+import static com.gartetia.mjyj.AppHost.pullUp;
 import static com.gartetia.mjyj.AppHost.next;
-import static com.gartetia.mjyj.AppHost.settle;
 import static com.gartetia.mjyj.AppHost.tab;
 import static com.gartetia.mjyj.AppHost.tap;
 import static com.gartetia.mjyj.AppHost.texts;
@@ -179,21 +178,6 @@ public class MineJobsTest {
     private static List<String> found(SearchMJDStyleActivity search) {
         return ((CollectionAdapter) ((RecyclerView) search.findViewById(R.id.shop_style_rv)).getAdapter()).getData().stream()
                 .map(x -> x.getNail_name()).collect(Collectors.toList());
-    }
-
-    /** A finger scrolls the list to its bottom and pulls it up there; the next page it asks for is answered. */
-    private static void pullUp(View refreshLayout, View list) throws Exception {
-        waitFor(() -> {
-            if (list instanceof RecyclerView) {
-                ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
-            } else {
-                list.scrollTo(0, 100000);
-            }
-            return !list.canScrollVertically(1);
-        });
-        drag(refreshLayout, -400);
-        AppHost.later(2);
-        settle();
     }
 
     /** The main screen's page of that class (the pages reuse view ids). */

@@ -417,13 +417,8 @@ public class ShopManageJobsTest {
         expected.addAll(java.util.Arrays.asList("国庆满减", "周年庆满减"));
         ManageJianActivity activities = promotions(R.id.jian_ll, ManageJianActivity.class);
         row(activities, "第10期满减");
-        // scrolled down to the last row, the finger pulls up
         RecyclerView list = activities.findViewById(R.id.jian_recycler);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> true);
-        AppHost.drag(activities.findViewById(R.id.refreshLayout), -400);
-        AppHost.later(1);
-        AppHost.settle();
+        AppHost.pullUp(activities.findViewById(R.id.refreshLayout), list);
         assertEquals(expected, activityNames(list));
     }
 

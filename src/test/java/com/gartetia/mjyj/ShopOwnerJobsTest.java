@@ -393,12 +393,7 @@ public class ShopOwnerJobsTest {
         View page = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
         RecyclerView list = page.findViewById(R.id.attention_rv);
         row(list, "冰透果冻");
-        // scrolled down to the last row, the finger pulls up
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> true);
-        AppHost.drag(page.findViewById(R.id.refreshLayout), -400);
-        AppHost.later(1);
-        AppHost.settle();
+        AppHost.pullUp(page.findViewById(R.id.refreshLayout), list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
